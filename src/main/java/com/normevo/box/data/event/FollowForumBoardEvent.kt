@@ -1,0 +1,6 @@
+package com.normevo.box.data.event
+
+/**
+ * 更新“关注”的forumBoard状态
+ */
+class FollowForumBoardEvent(forumBoardId: Int, follow: Int)

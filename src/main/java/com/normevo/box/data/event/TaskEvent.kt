@@ -1,0 +1,6 @@
+package com.normevo.box.data.event
+
+/**
+ * 更新任务状态
+ */
+class TaskEvent

@@ -1,0 +1,25 @@
+package com.normevo.box.module.home.community.forum.boardlist
+
+import android.app.Application
+import android.os.Bundle
+
+import com.normevo.box.data.net.MainApi
+import com.peldevia.base.arch.list.BaseListViewModel
+
+class ForumBoardListViewModel(val bundle: Bundle?, val mainApi: MainApi, application: Application) :
+  BaseListViewModel(application) {
+
+  var forumId: Int? = bundle?.getInt("forum_id")
+
+  /**
+   * pageIndex counts from zero while pn counts from one, so the first page is requested as pn = 1.
+   */
+  override suspend fun loadList(): Any? {
+    return mainApi.getForumBoardList(
+      MainApi.ForumBoardListParams(
+        forumId = forumId,
+        pn = pageIndex + 1
+      )
+    )
+  }
+}

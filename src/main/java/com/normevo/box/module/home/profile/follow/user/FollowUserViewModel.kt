@@ -1,0 +1,38 @@
+package com.normevo.box.module.home.profile.follow.user
+
+import android.app.Application
+import android.os.Bundle
+
+import com.normevo.box.data.event.FollowUserEvent
+import com.normevo.box.data.net.MainApi
+import com.normevo.sdk.data.AwUserInfo
+import com.peldevia.base.arch.list.BaseListViewModel
+
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * 我关注的用户
+ */
+class FollowUserViewModel(
+    args: Bundle?, private val mainApi: MainApi, application: Application
+) : BaseListViewModel<AwUserInfo>(application) {
+    override suspend fun loadList(): List<AwUserInfo> {
+        // The server page is one past the page index, so index 0 requests page 1; "followUser"
+        // picks this list.
+        return mainApi.getUserList(MainApi.GetUserListParams(type = "followUser", page = getPageIndex() + 1))
+    }
+
+    @Subscribe
+    fun followUserEvent(followUserEvent: FollowUserEvent) {
+        getDataList().forEach {
+        }
+    }
+
+    /**
+     * Returning true opts this view model into the event bus, so followUserEvent can receive
+     * FollowUserEvent.
+     */
+    override fun isNeedEventBus(): Boolean {
+        return true
+    }
+}

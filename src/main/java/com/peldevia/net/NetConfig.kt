@@ -1,0 +1,77 @@
+package com.peldevia.net
+
+import android.text.TextUtils
+import retrofit2.Retrofit
+import timber.log.Timber
+
+object NetConfig {
+    /**
+     * Each CommonParamsInterceptor receives this map, and loginIn and loginOut change it in place.
+     */
+    val HEADERS: MutableMap<String, Any> = mutableMapOf()
+    /**
+     * These are lateinit, so initUrl must run before any client reads them; an earlier read
+     * throws.
+     */
+    lateinit var domain: String
+    lateinit var imageDomain: String
+    lateinit var videoDomain: String
+    lateinit var unionDomain: String
+
+    fun initUrl(domain: String, imageDomain: String, videoDomain: String, unionDomain: String) {
+        NetConfig.domain = domain
+        NetConfig.imageDomain = imageDomain
+        NetConfig.videoDomain = videoDomain
+        NetConfig.unionDomain = unionDomain
+    }
+
+    fun initHeader(header: () -> Map<String, Any>) {
+        // putAll merges: keys already present are overwritten and all others are kept.
+        HEADERS.putAll(header())
+    }
+
+    fun loginIn(sessionId: String, id: Long) {
+        Timber.d("awaccount: box net login save session and user id, id= $id")
+        // An empty sessionId keeps any previous session header, but user is always replaced.
+        if (!TextUtils.isEmpty(sessionId)) {
+            HEADERS["session"] = sessionId
+        }
+        HEADERS["user"] = id
+    }
+
+    fun loginOut() {
+        Timber.d("awaccount: box net loginOut")
+        HEADERS.remove("session")
+        HEADERS.remove("user")
+    }
+
+    fun <T> provideApiService(
+        retrofit: Retrofit,
+        clazz: Class<T>
+    ): T {
+        return retrofit.create(clazz)
+    }
+
+    enum class ERROR_CODE(var code: Int) {
+        NOT_START(400),
+        NOT_PERMISSION(401),
+        NEED_LOGIN(403),
+        UPDATE(410),
+        UNKNOWN(-1),
+        COMMON(1);
+
+        companion object {
+            /**
+             * A code with no match, such as 0, maps to UNKNOWN.
+             */
+            fun fromCode(code: Int): ERROR_CODE {
+                for (c in values()) {
+                    if (c.code == code) {
+                        return c
+                    }
+                }
+                return UNKNOWN
+            }
+        }
+    }
+}
