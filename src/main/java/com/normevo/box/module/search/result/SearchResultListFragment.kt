@@ -136,7 +136,7 @@ class SearchResultListFragment : BaseListFragment<FragmentListBinding, SearchRes
                         mAdHelperBanner.show(
                             it,
                             "banner2_1",
-                            container = holder.binding.root.findViewById(com.normevo.sdk.R.id.adContainer)
+                            adContainer = holder.binding.root.findViewById(com.normevo.sdk.R.id.adContainer)
                         )
                     }
                 } else {
