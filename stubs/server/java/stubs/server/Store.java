@@ -1,0 +1,271 @@
+/*
+ * Stand-in for the data of the app's and the SDK's backend, which can't be had: games with their
+ * categories and home blocks, users and sessions, held in memory and seeded from seed.json. Every
+ * answer is computed here from the request's values and this data. Used by StubServer.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+
+final class Store {
+    /** Items per page of every paged list. */
+    static final int PAGE_SIZE = 10;
+
+    private final JsonObject seed;
+    private final List<JsonObject> users = new ArrayList<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Category id -> its own title and those of its ancestors, for matching apps by title. */
+    private final Map<Long, List<String>> categoryPaths = new HashMap<>();
+    /** Category id -> the category without children, as MarketInfo.category lists it. */
+    private final Map<Long, JsonObject> categoryRefs = new HashMap<>();
+    private long lastUserId;
+
+    Store(JsonObject seed) {
+        this.seed = seed;
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            users.add(user.getAsJsonObject());
+            lastUserId = Math.max(lastUserId, user.getAsJsonObject().get("id").getAsLong());
+        }
+        indexCategories(seed.getAsJsonArray("categories"), new ArrayList<>());
+    }
+
+    private void indexCategories(JsonArray categories, List<String> ancestors) {
+        if (categories == null) return;
+        for (JsonElement element : categories) {
+            JsonObject category = element.getAsJsonObject();
+            List<String> path = new ArrayList<>(ancestors);
+            path.add(category.get("title").getAsString());
+            long id = category.get("id").getAsLong();
+            categoryPaths.put(id, path);
+            JsonObject ref = category.deepCopy();
+            ref.remove("children");
+            ref.remove("type");
+            categoryRefs.put(id, ref);
+            indexCategories(category.getAsJsonArray("children"), path);
+        }
+    }
+
+    /**
+     * start: the user of the given session; without a known session, the visitor account of the
+     * device, made on its first start. update is the seed's release when it is newer than the
+     * caller's version; configuration carries the switches and the best-rated titles as search hints.
+     */
+    synchronized JsonObject start(String session, String device, int version) {
+        JsonObject user = session == null ? null : sessions.get(session);
+        if (user == null) {
+            if (device == null || device.isEmpty()) throw new IllegalArgumentException("缺少设备信息");
+            for (JsonObject u : users) {
+                if (device.equals(stringOf(u, "device")) && u.get("isVisitor").getAsBoolean()) user = u;
+            }
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("id", ++lastUserId);
+                user.addProperty("username", "yk" + lastUserId);
+                user.addProperty("nickname", "游客" + lastUserId);
+                user.addProperty("isVisitor", true);
+                user.addProperty("isTempUsername", true);
+                user.addProperty("isBindMobile", false);
+                user.addProperty("device", device);
+                users.add(user);
+            }
+            session = stringOf(user, "session");
+            if (session == null) session = newSession(user);
+        }
+        JsonObject result = new JsonObject();
+        result.add("user", userView(user, session));
+        JsonObject update = seed.getAsJsonObject("update");
+        if (update != null && update.getAsJsonObject("appVersion").get("versionCode").getAsInt() > version) {
+            result.add("update", update.deepCopy());
+        }
+        JsonObject configuration = seed.getAsJsonObject("configuration").deepCopy();
+        JsonArray keywords = new JsonArray();
+        sorted(apps(null), "score").stream().limit(5).forEach(app -> keywords.add(app.get("title")));
+        configuration.add("searchKeywords", keywords);
+        result.add("configuration", configuration);
+        return result;
+    }
+
+    private String newSession(JsonObject user) {
+        String session = UUID.randomUUID().toString().replace("-", "");
+        user.addProperty("session", session);
+        sessions.put(session, user);
+        return session;
+    }
+
+    /** The user as AwUserInfo reads it: no password or device, with the caller's session. */
+    private static JsonObject userView(JsonObject user, String session) {
+        JsonObject view = user.deepCopy();
+        view.remove("password");
+        view.remove("device");
+        view.addProperty("session", session);
+        return view;
+    }
+
+    /** tag/category: the category trees of one type ("app", "thread"). */
+    synchronized JsonArray categories(String type) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject();
+            if (type == null || type.equals(stringOf(category, "type"))) {
+                JsonObject copy = category.deepCopy();
+                copy.remove("type");
+                list.add(copy);
+            }
+        }
+        return list;
+    }
+
+    /** app: one page of the apps whose tag, category or parent category has this title. */
+    synchronized JsonArray appList(String title, int page) {
+        return toArray(page(apps(title), page), this::appView);
+    }
+
+    /**
+     * app/block: one page of the blocks of a page name ("app:index", "install:index",
+     * "rank:index"), each with its content built from the current apps and categories.
+     */
+    synchronized JsonArray blocks(String name, int page) {
+        List<JsonObject> named = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("blocks")) {
+            if (element.getAsJsonObject().get("name").getAsString().equals(name)) named.add(element.getAsJsonObject());
+        }
+        named.sort(Comparator.comparingLong(b -> b.get("id").getAsLong()));
+        return toArray(page(named, page), this::blockView);
+    }
+
+    private JsonObject blockView(JsonObject block) {
+        String type = block.get("type").getAsString();
+        List<JsonObject> apps = blockApps(block);
+        JsonObject view = new JsonObject();
+        view.add("id", block.get("id"));
+        view.addProperty("type", type);
+        view.add("title", block.get("title"));
+        JsonElement content;
+        if (type.equals("app:list:banner")) {
+            content = toArray(apps, this::bannerContent);
+        } else if (type.equals("app:banner")) {
+            content = apps.isEmpty() ? new JsonObject() : bannerContent(apps.get(0));
+        } else if (type.equals("category:list:icon")) {
+            JsonArray menus = new JsonArray();
+            for (JsonElement category : categories("app")) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("type", "tag");
+                menu.add("icon", category.getAsJsonObject().get("icon"));
+                menu.add("tag", categoryRefs.get(category.getAsJsonObject().get("id").getAsLong()));
+                menus.add(menu);
+            }
+            content = menus;
+        } else if (type.equals("tag:list:grid")) {
+            Set<String> titles = new LinkedHashSet<>();
+            for (JsonObject app : apps) {
+                for (JsonElement tag : app.getAsJsonArray("tag")) titles.add(tag.getAsJsonObject().get("title").getAsString());
+            }
+            JsonArray tags = new JsonArray();
+            titles.forEach(tags::add);
+            JsonObject tagContent = new JsonObject();
+            tagContent.add("tag", tags);
+            content = tagContent;
+        } else {
+            JsonObject list = new JsonObject();
+            list.add("app", toArray(apps, this::appView));
+            list.add("tag", block.get("tag"));
+            content = list;
+        }
+        view.add("content", content);
+        return view;
+    }
+
+    /** The block's apps: its listed ids, else those of its tag; sorted and cut to its limit. */
+    private List<JsonObject> blockApps(JsonObject block) {
+        List<JsonObject> apps;
+        if (block.has("apps")) {
+            apps = new ArrayList<>();
+            List<JsonObject> all = apps(null);
+            for (JsonElement id : block.getAsJsonArray("apps")) {
+                for (JsonObject app : all) if (app.get("id").getAsLong() == id.getAsLong()) apps.add(app);
+            }
+        } else {
+            apps = sorted(apps(stringOf(block, "tag")), stringOf(block, "sort"));
+        }
+        return block.has("limit") ? apps.subList(0, Math.min(apps.size(), block.get("limit").getAsInt())) : apps;
+    }
+
+    private JsonObject bannerContent(JsonObject app) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("type", "image");
+        banner.add("id", app.get("id"));
+        banner.add("uri", app.get("banner"));
+        JsonObject content = new JsonObject();
+        content.add("app", appView(app));
+        content.add("banner", banner);
+        return content;
+    }
+
+    /** Apps in id order; with a title, only those with a tag or category (or its parent) of that title. */
+    private List<JsonObject> apps(String title) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("apps")) {
+            JsonObject app = element.getAsJsonObject();
+            if (title == null || title.isEmpty() || titlesOf(app).contains(title)) list.add(app);
+        }
+        list.sort(Comparator.comparingLong(a -> a.get("id").getAsLong()));
+        return list;
+    }
+
+    private Set<String> titlesOf(JsonObject app) {
+        Set<String> titles = new LinkedHashSet<>();
+        for (JsonElement tag : app.getAsJsonArray("tag")) titles.add(tag.getAsJsonObject().get("title").getAsString());
+        for (JsonElement id : app.getAsJsonArray("category")) titles.addAll(categoryPaths.getOrDefault(id.getAsLong(), List.of()));
+        return titles;
+    }
+
+    /** "score": best rated first; "new": newest (highest id) first; otherwise as given. */
+    private static List<JsonObject> sorted(List<JsonObject> apps, String sort) {
+        if ("score".equals(sort)) {
+            apps.sort(Comparator.comparingDouble((JsonObject a) -> a.get("score").getAsDouble()).reversed());
+        } else if ("new".equals(sort)) {
+            apps.sort(Comparator.comparingLong((JsonObject a) -> a.get("id").getAsLong()).reversed());
+        }
+        return apps;
+    }
+
+    /** The app as MarketInfo reads it: category ids become the categories themselves. */
+    private JsonObject appView(JsonObject app) {
+        JsonObject view = app.deepCopy();
+        JsonArray categories = new JsonArray();
+        for (JsonElement id : app.getAsJsonArray("category")) {
+            JsonObject ref = categoryRefs.get(id.getAsLong());
+            if (ref != null) categories.add(ref.deepCopy());
+        }
+        view.add("category", categories);
+        return view;
+    }
+
+    private static <T> List<T> page(List<T> list, int page) {
+        int from = Math.max(0, (page - 1) * PAGE_SIZE);
+        return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
+    }
+
+    private static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonObject> view) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : list) array.add(view.apply(item));
+        return array;
+    }
+
+    static String stringOf(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}

@@ -1,0 +1,148 @@
+/*
+ * Stand-in for the backend of the app (com.normevo.box.data.net.MainApi, over Retrofit) and of its
+ * SDK (com.normevo.sdk.net.MainApi, over happyhttp/kwhttp), which can't be had: an HTTP server on a
+ * free loopback port over the in-memory Store, answering in the clients' envelope
+ * {status, msg, result, alert} with status 0 for success.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Store store;
+
+    private StubServer(Store store) throws IOException {
+        this.store = store;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Loads the class path resource /stubs/server/seed.json (or the file stubs/server/seed.json) and listens. */
+    public static StubServer start() {
+        try (InputStream resource = StubServer.class.getResourceAsStream("/stubs/server/seed.json");
+             Reader reader = new InputStreamReader(resource != null ? resource
+                     : Files.newInputStream(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)) {
+            return new StubServer(new Store(JsonParser.parseReader(reader).getAsJsonObject()));
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server: " + e, e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int code = 200;
+        JsonObject envelope = new JsonObject();
+        try {
+            JsonElement result = route(exchange.getRequestURI().getPath().replaceFirst("^/", ""),
+                    params(exchange), exchange.getRequestHeaders());
+            if (result == null) {
+                code = 404;
+                envelope.addProperty("status", 404);
+                envelope.addProperty("msg", "接口不存在");
+            } else {
+                envelope.addProperty("status", 0);
+                envelope.addProperty("msg", "ok");
+                envelope.add("result", result);
+            }
+        } catch (IllegalArgumentException e) {
+            envelope.addProperty("status", 1);
+            envelope.addProperty("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            code = 500;
+            envelope.addProperty("status", 500);
+            envelope.addProperty("msg", String.valueOf(e));
+        }
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The endpoint's answer, or null for a path the server does not know. */
+    private JsonElement route(String path, JsonObject params, Headers headers) {
+        switch (path) {
+            case "start":
+                String version = headers.getFirst("version");
+                return store.start(headers.getFirst("session"), headers.getFirst("device"),
+                        version == null || version.isEmpty() ? 0 : Integer.parseInt(version));
+            case "app/block":
+                return store.blocks(Store.stringOf(params, "name"), page(params));
+            case "tag/category":
+                return store.categories(Store.stringOf(params, "type"));
+            case "app":
+                return store.appList(Store.stringOf(params, "tagTitle"), page(params));
+            default:
+                return null;
+        }
+    }
+
+    private static int page(JsonObject params) {
+        JsonElement page = params.get("page");
+        return page == null || page.isJsonNull() ? 1 : page.getAsInt();
+    }
+
+    /** Query parameters, then the body's: a JSON object or form fields. */
+    private static JsonObject params(HttpExchange exchange) throws IOException {
+        JsonObject params = new JsonObject();
+        addForm(params, exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && !body.isBlank()) {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        } else if (type.contains("x-www-form-urlencoded")) {
+            addForm(params, body);
+        }
+        return params;
+    }
+
+    private static void addForm(JsonObject params, String form) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.addProperty(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+}
