@@ -65,7 +65,7 @@ public class AwHttpUtils {
     /*
      *参数写入
      */
-    public static void addBodyParams(Map<String, Object> params, Map<String, FilePair> fileParams, OutputStream baos, String boundary) throws IOException {
+    public static void addBodyParams(Map<String, ?> params, Map<String, FilePair> fileParams, OutputStream baos, String boundary) throws IOException {
         boolean isWrite = false;
         StringBuilder sb = new StringBuilder();
         /**

@@ -176,6 +176,7 @@ public class HttpConnection implements IHttpConnection {
 
             // 设置是否从httpUrlConnection读入，默认为true
             connection.setDoInput(true);
+            connection.setDoOutput(true);
 
             // The multipart Content-Type carries BOUNDARY, the same boundary passed to
             // addBodyParams, so header and body match. Setting it again here overrides any custom
@@ -199,6 +200,7 @@ public class HttpConnection implements IHttpConnection {
             connection.setUseCaches(false);
             // 设置是否从httpUrlConnection读入，默认为true
             connection.setDoInput(true);
+            connection.setDoOutput(true);
 
             // PUT writes only the file params. mParams and the post body are not sent.
             if(request.getFileParams() != null && request.getFileParams().size() > 0){
