@@ -30,6 +30,10 @@ public class AccountHistoryBean {
         return lastUpdate;
     }
 
+    public String getAppLabel() {
+        return appLabel;
+    }
+
     public long getUserId() {
         return userId;
     }

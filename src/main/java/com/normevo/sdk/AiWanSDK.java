@@ -172,7 +172,7 @@ public class AiWanSDK {
      *
      * @param activity activity
      */
-    public static void goUserCenter(@NonNull Activity activity) {
+    public static void goUserCenter(Activity activity) {
         if (isLogEnable()) {
             log(TAG, "goUserCenter() start called with: activity = [" + activity + "]");
         }
@@ -479,7 +479,7 @@ public class AiWanSDK {
      *
      * @param activity activity
      */
-    public static void realNameRegister(@NonNull Activity activity) {
+    public static void realNameRegister(Activity activity) {
         if (isLogEnable()) {
             log(TAG, "realNameRegister() called start with: activity = [" + activity + "]");
         }
@@ -581,7 +581,7 @@ public class AiWanSDK {
      * @param activity 显示浮标 的 activity
      *
      */
-    public static void hideFloatView(@NonNull Activity activity) {
+    public static void hideFloatView(Activity activity) {
         if (isLogEnable()) {
             log(TAG, "hideFloatView() start called with: activity = [" + activity + "]");
         }

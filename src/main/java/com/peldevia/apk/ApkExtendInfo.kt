@@ -17,8 +17,8 @@ class ApkExtendInfo(
     private var _apkState: ApkState = ApkState.none
     private var _infoSource: InfoSource = InfoSource.network
 
-    @Bindable
-    fun getApkState(): ApkState {
+    @get:Bindable
+    val apkState: ApkState get() {
         return _apkState
     }
 
@@ -29,8 +29,8 @@ class ApkExtendInfo(
 
     private var _downloadingState: DownloadingState? = null
 
-    @Bindable
-    fun getDownloadingState(): DownloadingState? {
+    @get:Bindable
+    val downloadingState: DownloadingState? get() {
         return _downloadingState
     }
 
@@ -39,8 +39,8 @@ class ApkExtendInfo(
         notifyChange(BR.downloadingState)
     }
 
-    @Bindable
-    fun getInfoSource(): InfoSource {
+    @get:Bindable
+    val infoSource: InfoSource get() {
         return _infoSource
     }
 
@@ -52,8 +52,8 @@ class ApkExtendInfo(
     // Detail info
     private var _downloadProgress: DownloadProgress? = null
 
-    @Bindable
-    fun getDownloadProgress(): DownloadProgress? {
+    @get:Bindable
+    val downloadProgress: DownloadProgress? get() {
         return _downloadProgress
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ApkExtendInfoKtKt")
+
 package com.peldevia.apk
 
 /**
@@ -5,11 +7,11 @@ package com.peldevia.apk
  * and other states give 0.
  */
 fun ApkExtendInfo.getProgress(): Int {
-    return if (this.getApkState() == ApkExtendInfo.ApkState.downloading) {
-        this.getDownloadProgress()?.let { downloadProgress ->
+    return if (this.apkState == ApkExtendInfo.ApkState.downloading) {
+        this.downloadProgress?.let { downloadProgress ->
             (downloadProgress.downloaded.toFloat() / downloadProgress.total.toFloat() * 100).toInt()
         } ?: 0
-    } else if (this.getApkState() == ApkExtendInfo.ApkState.downloaded) {
+    } else if (this.apkState == ApkExtendInfo.ApkState.downloaded) {
         100
     } else {
         0

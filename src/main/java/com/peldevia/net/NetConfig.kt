@@ -25,9 +25,9 @@ object NetConfig {
         NetConfig.unionDomain = unionDomain
     }
 
-    fun initHeader(header: () -> Map<String, Any>) {
-        // putAll merges: keys already present are overwritten and all others are kept.
-        HEADERS.putAll(header())
+    fun initHeader(header: () -> Map<String, Any?>) {
+        // Merges: keys already present are overwritten, all others are kept; null values are left out.
+        header().forEach { (key, value) -> if (value != null) HEADERS[key] = value }
     }
 
     fun loginIn(sessionId: String, id: Long) {

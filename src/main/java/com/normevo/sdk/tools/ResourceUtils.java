@@ -46,7 +46,7 @@ public class ResourceUtils {
         return name1;
     }
 
-    public static String getString(String resName, Object[] params) {
+    public static String getString(String resName, Object... params) {
         Resources mResources = mContext.getResources();
         String name1 = mResources.getString(getStringId(resName), params);
         return name1;

@@ -42,7 +42,7 @@ public class UrlUtils {
     }
 
     public static String getBaseUrl() {
-        return "https://api.sdk-platform.example/";
+        return System.getProperty("funbox.server", "https://api.sdk-platform.example/");
     }
 
     public static String getImageUrlBase() {

@@ -21,7 +21,7 @@ import com.normevo.sdk.tools.ResourceUtils;
 import com.normevo.sdk.tools.ToastUtils;
 import com.normevo.sdk.tools.VerificationUtils;
 import com.normevo.sdk.view.task.utils.HtmlUtils;
-import com.normevo.sdk.widget.ClearAbleEditText;
+import com.normevo.box.widget.ClearAbleEditText;
 
 /**
  * Binds a phone number to the current account. It first requests a code for the number, then

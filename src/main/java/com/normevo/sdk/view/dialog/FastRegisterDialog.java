@@ -36,7 +36,7 @@ import com.normevo.sdk.tools.ToastUtils;
 import com.normevo.sdk.tools.VerificationUtils;
 import com.normevo.sdk.tools.ViewUtils;
 import com.normevo.sdk.view.SideAccountActivity;
-import com.normevo.sdk.widget.ClearAbleEditText;
+import com.normevo.box.widget.ClearAbleEditText;
 
 import java.io.File;
 import java.io.FileOutputStream;

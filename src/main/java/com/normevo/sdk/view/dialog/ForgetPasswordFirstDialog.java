@@ -18,7 +18,7 @@ import com.normevo.sdk.tools.ResourceUtils;
 import com.normevo.sdk.tools.ToastUtils;
 import com.normevo.sdk.tools.VerificationUtils;
 import com.normevo.sdk.view.task.utils.HtmlUtils;
-import com.normevo.sdk.widget.ClearAbleEditText;
+import com.normevo.box.widget.ClearAbleEditText;
 
 public class ForgetPasswordFirstDialog extends BaseDialog {
 

@@ -17,7 +17,7 @@ import com.normevo.sdk.tools.DeviceUtils;
 import com.normevo.sdk.tools.ResourceUtils;
 import com.normevo.sdk.tools.ToastUtils;
 import com.normevo.sdk.tools.VerificationUtils;
-import com.normevo.sdk.widget.ClearAbleEditText;
+import com.normevo.box.widget.ClearAbleEditText;
 
 public class ModifyPasswordDialog extends BaseDialog {
     public ClearAbleEditText etOldPassword;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.normevo.sdk.arch.BaseActivity;
 import com.normevo.sdk.tools.ResourceUtils;
-import com.normevo.sdk.widget.QMUILoadingView;
+import com.qmuiteam.qmui.widget.QMUILoadingView;
 
 /**
  * Shows a web page under a title bar. Both the page and the title come from the extras written by
@@ -49,7 +49,7 @@ public class ProtocolActivity extends BaseActivity {
         });
 
         final QMUILoadingView loadingView = (QMUILoadingView) findViewByStr("loadingView");
-        loadingView.setColor(ResourceUtils.getColorId(this, "aw_color_666666"));
+        loadingView.setColor(ResourceUtils.getColor(ResourceUtils.getColorId(this, "aw_color_666666")));
         tv_title = (TextView) findViewByStr("tv_title");
         WebView webView = (WebView) findViewByStr("webView");
 

@@ -1,0 +1,7 @@
+package com.normevo.sdk.statistics;
+
+/**
+ * Common base of the uploaded events.
+ */
+public class BaseEvent {
+}
