@@ -1,0 +1,154 @@
+package com.normevo.box.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.StubServer;
+
+/**
+ * The start command (see README): starts the backend stand-in, lets Robolectric create the application and launch
+ * the manifest's launcher activity, follows the activities it starts, runs the looper until the screen settles and
+ * prints what the screen then shows. Its static helpers are shared with the start job's test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+        System.setProperty("funbox.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() {
+        Activity activity = launch();
+        System.out.println("\n==== screen ====\n" + describe(activity) + "================\n");
+    }
+
+    /** Launches the manifest's launcher activity and follows the activities it starts until the screen settles. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return follow(start(intent));
+    }
+
+    /** Runs the looper (and the clock) until no new activity starts, and returns the one on top. */
+    public static Activity follow(Activity activity) {
+        for (int round = 0; round < 20; round++) {
+            settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next == null || next.getComponent() == null) {
+                return activity;
+            }
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets background work (network) finish and runs the main looper, advancing the clock a little each round. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The dialog on top, if one shows. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The activity, any dialog, and the visible texts and buttons of both. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("activity: " + activity.getClass().getName() + "\n");
+        texts(activity.getWindow().getDecorView(), out);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("dialog: ").append(dialog.getClass().getName()).append("\n");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    /** The visible texts under root; buttons are marked [text]. */
+    public static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        collect(root, found);
+        return found;
+    }
+
+    private static void texts(View root, StringBuilder out) {
+        for (String text : texts(root)) {
+            out.append("  ").append(text).append("\n");
+        }
+    }
+
+    private static void collect(View view, List<String> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                found.add(view instanceof Button ? "[" + text + "]" : text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), found);
+            }
+        }
+    }
+}
