@@ -70,6 +70,7 @@ import com.normevo.box.databinding.ItemBlockSubitemSearchGridBindingImpl;
 import com.normevo.box.databinding.ItemBlockSubitemTagBindingImpl;
 import com.normevo.box.databinding.ItemBlockSubitemVerticalNormalBindingImpl;
 import com.normevo.box.databinding.ItemCategoryBindingImpl;
+import com.normevo.box.databinding.ItemCoinBindingImpl;
 import com.normevo.box.databinding.ItemCommentBindingImpl;
 import com.normevo.box.databinding.ItemCouponBindingImpl;
 import com.normevo.box.databinding.ItemFansBindingImpl;
@@ -396,6 +397,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOASTTASK = 117;
 
   /**
+   * item_coin comes after the alphabetical run: it is a list row of ExchangeFragment's adapter.
+   */
+  private static final int LAYOUT_ITEMCOIN = 118;
+
+  /**
    * Maps layout resource ids to the internal ids 1 to 117. The capacity of 117 equals the number
    * of put calls below. The array is public, static and mutable, and getDataBinder treats any
    * value above 0 as a layout it can build, so an entry added from outside needs a matching case
@@ -524,6 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normevo.funbox.R.layout.layout_video_list_popup, LAYOUT_LAYOUTVIDEOLISTPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normevo.funbox.R.layout.playing_v2_header_view, LAYOUT_PLAYINGV2HEADERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normevo.funbox.R.layout.toast_task, LAYOUT_TOASTTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.normevo.funbox.R.layout.item_coin, LAYOUT_ITEMCOIN);
   }
 
   /**
@@ -1283,6 +1290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // known layout surfaces immediately instead of looking like an unknown layout.
         throw new IllegalArgumentException("The tag for toast_task is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCOIN: {
+        if ("layout/item_coin_0".equals(tag)) {
+          return new ItemCoinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_coin is invalid. Received: " + tag);
+      }
     }
     // Only reached for an internal id outside 101 to 117.
     return null;
@@ -1575,6 +1588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_video_list_popup_0", com.normevo.funbox.R.layout.layout_video_list_popup);
       sKeys.put("layout/playing_v2_header_view_0", com.normevo.funbox.R.layout.playing_v2_header_view);
       sKeys.put("layout/toast_task_0", com.normevo.funbox.R.layout.toast_task);
+      sKeys.put("layout/item_coin_0", com.normevo.funbox.R.layout.item_coin);
     }
   }
 }

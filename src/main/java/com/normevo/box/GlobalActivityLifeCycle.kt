@@ -128,14 +128,14 @@ class GlobalActivityLifeCycle(val apkEngine: ApkEngine, private val moshi: Moshi
 
     fun reportAppInstallEvent(appId:Long){
         CommonViewModel().execute(runBackground = {
-            mainApi.submitTask(MainApi.SubmitTaskParams(docId = "app:install:$appId", action = 1))
+            mainApi.submitTask(MainApi.SubmitTaskParams(taskEvent = "app:install:$appId", count = 1))
         })
     }
 
 
     @Subscribe
     public fun onMenuUpdateDownloadSuccess(manualUpdateDownloadedEvent: ManualUpdateDownloadedEvent) {
-        if (mCurrActivity == null) {
+        if (mCurrActivity == null || manualUpdateDownloadedEvent.apkExtendInfo == null || manualUpdateDownloadedEvent.updateBean == null) {
             return;
         }
         mCurrActivity?.run {

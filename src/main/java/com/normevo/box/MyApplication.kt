@@ -34,9 +34,9 @@ import com.peldevia.base.arch.BaseApplication
 import com.peldevia.net.NetConfig
 import com.peldevia.net.RetrofitClient
 import com.peldevia.utils.AppUtils
-import com.peldevia.utils.ChannelUtils
+import com.normevo.sdk.tools.channel.ChannelUtils
 import com.peldevia.utils.CodesUtils
-import com.peldevia.utils.DevicesId
+import com.normevo.sdk.tools.DevicesId
 import com.peldevia.utils.LogUtils
 import com.peldevia.utils.PathUtils
 
@@ -132,21 +132,21 @@ class MyApplication : BaseApplication() {
             modules(appModule, viewModelModule, netModule)
         }
         NetConfig.initUrl(
-            "https://api.gamehub.example/",
-            "https://api.gamehub.example/",
-            "https://api.gamehub.example/",
-            "https://union.gamehub.example/"
+            System.getProperty("funbox.server", "https://api.gamehub.example/"),
+            System.getProperty("funbox.server", "https://api.gamehub.example/"),
+            System.getProperty("funbox.server", "https://api.gamehub.example/"),
+            System.getProperty("funbox.server", "https://union.gamehub.example/")
         )
         val params = mutableMapOf<String, Any?>(
             "device" to DevicesId.getDevicesIdReplaceLine(this),
-            "channel" to ChannelUtils.getChannel(this, 1),
+            "channel" to ChannelUtils.getChannel(this),
             "app" to AppUtils.getMetaDataInt(this, "com.normevo.appid"),
             "version" to 964,
             "os" to "android"
         )
         // Session and user are added only if a session exists at startup. The header lambda always
         // returns this same map instance.
-        UserManager.userSession?.let {
+        UserManager.getUserSession()?.let {
             params["session"] = it.session
             params["user"] = it.id
         }
@@ -159,7 +159,7 @@ class MyApplication : BaseApplication() {
             koinApp.koin._scopeRegistry.rootScope.get<GlobalActivityLifeCycle>()
         val netChange = koinApp.koin._scopeRegistry.rootScope.get<RetrofitClient>()
         val apkEngine = koinApp.koin._scopeRegistry.rootScope.get<ApkEngine>()
-        netChange.setNetworkEvent(activityRegister)
+        netChange.networkEvent = activityRegister
         registerActivityLifecycleCallbacks(activityRegister)
         //用户信息变化的全局监听sdk
         registerUserInfoChangeReceiver()

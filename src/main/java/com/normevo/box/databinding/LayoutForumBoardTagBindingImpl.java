@@ -94,7 +94,7 @@ public class LayoutForumBoardTagBindingImpl extends LayoutForumBoardTagBinding {
         notifyPropertyChanged(19);
         super.requestRebind();
     }
-    public void setSelectTag(@Nullable androidx.lifecycle.MutableLiveData<com.normevo.box.data.bean.forum.ForumBoardTag> SelectTag) {
+    public void setSelectTag(@Nullable androidx.lifecycle.MutableLiveData SelectTag) {
         // Registering first moves observation to the new LiveData, or drops it when null, so later
         // value changes reach onChangeSelectTag.
         updateLiveDataRegistration(0, SelectTag);

@@ -133,7 +133,7 @@ public class LayoutUserAssetsBindingImpl extends LayoutUserAssetsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelWalletUserAmountJavaLangObjectNullBindValueViewModelWalletUserAmountStringEmpty = null;
+        java.lang.String viewModelWallet0WalletUserAmountJavaLangObjectNullBindValueViewModelWalletUserAmountStringEmpty = null;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         java.lang.String viewModelAvatar = null;
         com.normevo.sdk.data.AwUserInfo viewModel = mViewModel;

@@ -34,7 +34,7 @@ val netModule = module {
         // Only the cache path and the fourth parameter are given; the two in between keep their defaults
         MultipleMp4Downloader(
             VIDEO_CACHE_PATH,
-            headerSize = 40
+            maxCacheCount = 40
         )
     }
 }

@@ -43,7 +43,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Binding is assigned before the ad and initView, which both read views from it.
-        mViewBinding = invokeInflate<VB>(inflater, container)
+        mViewBinding = invokeInflate<VB>(this, inflater, container)
 
         // getAdContainer is called before initView, so the container must already be reachable
         // from the binding.

@@ -70,7 +70,7 @@ object ApkClickHandler {
         val android = marketInfo.android ?: return
         // A cached holder value is used first. Otherwise the engine is asked directly, with a
         // missing packageSize passed as 0.
-        val apkInfo = android.extendInfo?.get() ?: apkEngine.obtainApkInfo(getDownloadUrl(android.url), android.packageName, android.packageSize ?: 0, marketInfo.id)
+        val apkInfo = android.extendInfo?.get() ?: apkEngine.obtainApkInfo(android.url?.getDownloadUrl() ?: return, android.packageName, android.packageSize ?: 0, marketInfo.id)
         when (apkInfo.apkState) {
             ApkState.none -> {
                 // 先转为下载中
@@ -147,7 +147,7 @@ object ApkClickHandler {
     ) {
         // This is reached from the downloaded state. It requires android and its url to be
         // non-null, otherwise the !! throws.
-        val downloadUrl = marketInfo.android?.url?.let { getDownloadUrl(it) }!!
+        val downloadUrl = marketInfo.android?.url?.getDownloadUrl()!!
         val packageSize = marketInfo.android?.packageSize ?: 0
         apkEngine.installApk(context, downloadUrl, packageSize)
     }
@@ -166,7 +166,7 @@ object ApkClickHandler {
         // shown, and only if a context is given.
         if (!TextUtils.isEmpty(url) && packageName != null) {
             // 直接下载
-            val downloadUrl = marketInfo.android?.url?.let { getDownloadUrl(it) }!!
+            val downloadUrl = marketInfo.android?.url?.getDownloadUrl()!!
             apkEngine.download(downloadUrl)
         } else {
             contextObjToContent?.toast("android信息不完整")

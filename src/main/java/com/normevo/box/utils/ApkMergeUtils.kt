@@ -87,18 +87,18 @@ fun MarketInfo.setExtendInfo(apkEngine: ApkEngine) {
     // This only fills an existing extendInfo holder. If the holder is null nothing is stored, and
     // click handling later asks the engine directly.
     androidInfo.extendInfo?.let {
-        val downloadUrl = getDownloadUrl(androidInfo.url)
+        val downloadUrl = androidInfo.url?.getDownloadUrl() ?: return
         val packageName = androidInfo.packageName
         val packageSize = androidInfo.packageSize ?: 0
         it.set(apkEngine.obtainApkInfo(downloadUrl, packageName, packageSize, id))
     }
 }
 
-fun MarketInfo.updateExtendInfoIfSameUrl(apkExtendInfo: ApkExtendInfo) {
-    val url = this.android?.url ?: return
+fun updateExtendInfoIfSameUrl(app: MarketInfo?, apkExtendInfo: ApkExtendInfo) {
+    val url = app?.android?.url ?: return
     // The match is against the raw android.url, so info for another app's download leaves this
     // item unchanged.
     if (apkExtendInfo.id.url == url) { // 属于同一个Url时, 才更新
-        this.android?.extendInfo?.set(apkExtendInfo)
+        app.android?.extendInfo?.set(apkExtendInfo)
     }
 }

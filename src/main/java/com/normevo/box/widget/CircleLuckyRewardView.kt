@@ -39,7 +39,7 @@ class CircleLuckyRewardView : FrameLayout {
         repeatCount = Animation.INFINITE
     }
 
-    var mPrizeList: List<Pair<String, String>>? = null
+    var mPrizeList: List<Pair<String?, String>>? = null
         set(value) {
             // A null assignment is ignored and the previous list stays.
             if (value == null) return

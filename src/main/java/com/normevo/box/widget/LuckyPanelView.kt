@@ -34,19 +34,26 @@ import kotlin.math.abs
 class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr) {
     var mIsLottering = false
     private var mSelectItemPosition = 0
-    var mRestTimes = 0
+    private var mRestTimes = 0
     private var mItemWidth = 0
     private var mItemHeight = 0
     var mPrizePosition = 0
     private var mIsContinue = false
     private var mJob: Job? = null
-    var mPrizeList: List<Pair<String?, String>>? = null
-        set(value) {
-            if (value != null) {
-                field = value
-                downloadPrizeImage()
-            }
+    private var mPrizeList: List<Pair<String?, String>>? = null
+
+    fun setMPrizeList(value: List<Pair<String?, String>>?) {
+        if (value != null) {
+            mPrizeList = value
+            downloadPrizeImage()
         }
+    }
+
+    fun setMRestTimes(restTimes: Int) {
+        mRestTimes = restTimes
+        invalidate()
+    }
+
     private var mItemImageSize: Int = 0
 
     //计算是否点击中抽奖区域
@@ -55,7 +62,11 @@ class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
     private var yInView = 0f
     private var yDownInScreen = 0f
 
-    var mLuckyPanelListener: LuckyPanelListener? = null
+    private var mLuckyPanelListener: LuckyPanelListener? = null
+
+    fun setMLuckyPanelListener(listener: LuckyPanelListener?) {
+        mLuckyPanelListener = listener
+    }
 
     //以下属性会读取xml文件
     //item 间隔
@@ -202,7 +213,7 @@ class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
 
         distinctPairList.forEach { pair ->
             if (pair.first != null) {
-                Glide.with(context).asBitmap().load(pair.first!!.getRealImageUrl()).into(object : CustomTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(getRealImageUrl(pair.first!!)).into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 

@@ -11,7 +11,7 @@ import java.io.File
 class AppCoverImageLoader : XPopupImageLoader {
     override fun loadImage(position: Int, uri: Any, imageView: ImageView) {
         // The position is ignored, and the uri is bound in its string form.
-        bindSrcToImage(imageView, uri.toString())
+        imageView.bindSrcToImage(uri.toString())
     }
 
     /**

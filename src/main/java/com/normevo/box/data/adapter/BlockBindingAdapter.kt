@@ -104,7 +104,7 @@ fun RecyclerView.bindBlockList(
                         setupGameListBlock(false, onItemClickListener, baseBlock)
                     }
                 }
-            (adapter as? CommonAdapter<Any>)?.submitList(baseBlock.content.marketList)
+            (adapter as? CommonAdapter<Any>)?.submitList(baseBlock.content.marketList as List<Any>?)
         }
         is BigBannerBlockContent -> {
             if (needSetupListener) {
@@ -116,7 +116,7 @@ fun RecyclerView.bindBlockList(
             } else {
                 null
             }
-            (adapter as? CommonAdapter<Any>)?.submitList(bannerList)
+            (adapter as? CommonAdapter<Any>)?.submitList(bannerList as List<Any>?)
         }
         is TagListBlockContent -> {
             if (needSetupListener) {
@@ -134,7 +134,7 @@ fun RecyclerView.bindBlockList(
                 if (needSetupListener) {
                     setMenuBlock(onItemClickListener, baseBlock)
                 }
-                (adapter as? CommonAdapter<Any>)?.submitList(menuList)
+                (adapter as? CommonAdapter<Any>)?.submitList(menuList as List<Any>)
             }
         }
     }
@@ -449,7 +449,7 @@ fun View.bindBannerBottomBg(banner: BannerInfo) {
     Glide.with(this)
         .setDefaultRequestOptions(diskCacheStrategy)
         .asBitmap()
-        .load(bgUrl.realUrl)
+        .load(getRealImageUrl(bgUrl))
         .listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,

@@ -13,7 +13,7 @@ import com.peldevia.base.arch.list.adapter.CommonAdapter
  */
 class HeaderMissionTaskAdapter(
     val viewModel: MissionTask,
-    data: ItemCallbackWithData,
+    data: ItemCallbackWithData<ListTaskReward>,
     type: Int
 ) : CommonAdapter<ListTaskReward>(data, type) {
 

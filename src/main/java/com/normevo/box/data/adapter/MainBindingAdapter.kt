@@ -148,8 +148,8 @@ fun Int.formatCount(): String {
     }
 }
 
-fun getDownloadUrl(url: String): String {
-    return getFullUrl(url, DOWNLOAD_REAL_URL_CACHE, NetConfig.unionDomain)
+fun String.getDownloadUrl(): String {
+    return getFullUrl(this, DOWNLOAD_REAL_URL_CACHE, NetConfig.unionDomain)
 }
 
 fun getRealUrl(url: String): String {
@@ -614,7 +614,7 @@ fun LinearLayout.bindContent(
         }
     }
     // Called after the loop so that every player in this layout is registered.
-    listVideoPlayManager.manageVideoPlayList(lifecycleOwner, listVideoList, true)
+    lifecycleOwner?.let { listVideoPlayManager.manageVideoPlayList(it, listVideoList, true) }
 }
 
 /**
@@ -655,7 +655,7 @@ fun RecyclerView.bindForumBoardList(forumBoardList: List<ForumBoard>?) {
                 CommonAdapter<ForumBoard>(
                     getSimpleDiffCallback(),
                     19,
-                    clickListener = object: OnItemClickListener<ForumBoard> {
+                    subItemClickListener = object: OnItemClickListener<ForumBoard> {
                         override fun onItemClick(view: View, t: ForumBoard, position: Int)  {
                             ForumBoardFragment.start(view.context, t.id)
                         }
@@ -700,7 +700,7 @@ fun RecyclerView.bindCategoryList(
             val categoryAdapter = object : CommonAdapter<CategoryInfo>(
                 getSimpleDiffCallback(),
                 19,
-                clickListener = object  : OnItemClickListener<CategoryInfo> {
+                subItemClickListener = object  : OnItemClickListener<CategoryInfo> {
                     override fun onItemClick(view: View, t: CategoryInfo, position: Int) {
                         // Prevents the listener from reloading the category that is already shown.
                         if (!t.isSelected.get()) {
@@ -1040,7 +1040,7 @@ fun RecyclerView.bindHeaderMissionTask(viewModel: MissionTask?) {
     layoutManager = GridLayoutManager(context, 7)
     adapter = object : CommonAdapter<ListTaskReward>(getSimpleDiffCallback(), 19) {
         override fun getLayoutId(viewType: Int): Int {
-            return R.layout.item_header_mission_task
+            return R.layout.item_sign
         }
     }
     viewModel.listTaskReward?.forEachIndexed { tempIndex, reward -> reward.index = tempIndex+1 }
@@ -1143,7 +1143,7 @@ fun QMUIRoundButton.bindSpeedBtnState(extendInfo: ApkExtendInfo?, isSpeedLimit: 
                 finalBgColor = Color.parseColor("#14B9C8")
             } else {// 下载中
                 if (!isSpeedLimit) {
-                    finalTitle = String.format("+%.1fMB/S", (extendInfo.downloadProgress?.downloadedBytesPerSecond?:0F)/ 1048576)
+                    finalTitle = String.format("+%.1fMB/S", (extendInfo.downloadProgress?.downloadedBytesPerSecond?.toFloat()?:0F)/ 1048576)
                     finalTitleColor = Color.parseColor("#666666")
                     finalBgColor = Color.parseColor("#eeeeee")
                 } else {
@@ -1195,7 +1195,7 @@ fun TextView.bindSpeedBtnState(extendInfo: ApkExtendInfo?, isSpeedLimit: Boolean
                 if (!isSpeedLimit) {
                     // This string goes through String.format, so the literal percent sign is
                     // written as %%. The next branch is not formatted and uses a single %.
-                    finalTitle = String.format("正在极速下载(${extendInfo.getProgress()}%%)：+%.1fMB/S", (extendInfo.downloadProgress?.downloadedBytesPerSecond?:0F)/ 1048576)
+                    finalTitle = String.format("正在极速下载(${extendInfo.getProgress()}%%)：+%.1fMB/S", (extendInfo.downloadProgress?.downloadedBytesPerSecond?.toFloat()?:0F)/ 1048576)
                     finalTitleColor = Color.parseColor("#666666")
 
                 } else {
@@ -1285,7 +1285,7 @@ fun TextView.bindSpeedTxtState(restSeconds: Int) {
             )
         }
     } else {
-        SpannableStringBuilder("正在使用加速特权下载，剩余$restSeconds秒").apply {
+        SpannableStringBuilder("正在使用加速特权下载，剩余${restSeconds}秒").apply {
             setSpan(
                 ForegroundColorSpan(Color.parseColor("#F9592C")),
                 4,
@@ -1537,7 +1537,7 @@ fun RecyclerView.bindHotSearch(list: List<String>?) {
                 2
             )
             val contentAdapter = object :
-                CommonAdapter<String>(getSimpleDiffCallback(), 19, clickListener = object :
+                CommonAdapter<String>(getSimpleDiffCallback(), 19, subItemClickListener = object :
                         OnItemClickListener<String> {
                     override fun onItemClick(view: View, t: String, position: Int) {
                         EventBus.getDefault().post(
@@ -1612,6 +1612,6 @@ fun QMUIRadiusImageView.bindSelectColorFilter(select: Boolean) {
     val matrix = ColorMatrix()
     matrix.setSaturation(0f) //设置饱和度
     colorFilter = ColorMatrixColorFilter(matrix)
-    selectedColorFilter = null
+    setSelectedColorFilter(null)
     isSelected = select
 }

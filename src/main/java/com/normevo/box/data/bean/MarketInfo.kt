@@ -40,10 +40,9 @@ data class MarketInfo(
     /**
      * Items with the same id count as the same entry, even when other fields differ.
      */
-    override val key: Any
-        get() {
-            return id
-        }
+    override fun getKey(): Any {
+        return id
+    }
 
     override fun describeContents(): Int {
         return 0

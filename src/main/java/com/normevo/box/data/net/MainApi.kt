@@ -270,6 +270,10 @@ interface MainApi {
         @Body getAppParams: GetAppParams
     ): List<MarketInfo>
 
+    //获取应用详情
+    @POST("app/{id}")
+    suspend fun getApp(@Path("id") id: Int): MarketInfo
+
     @POST("app/mine")
     suspend fun marketMine(@Body page: Page): List<MyGame>
 

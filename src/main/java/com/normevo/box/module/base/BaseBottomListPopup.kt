@@ -24,7 +24,7 @@ abstract class BaseBottomListPopup<T>(context: Context, val dataList: List<T>) :
     val mAdapter =
         object : CommonAdapter<T>(getSimpleDiffCallback(), 19,
             12,
-            listener =  object : OnItemClickListener<T> {
+            subItemClickListener =  object : OnItemClickListener<T> {
                 override fun onItemClick(view: View, itemData: T, position: Int) {
                     onBottomItemClick(view, itemData, position)
                 }

@@ -45,7 +45,7 @@ import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.base.util.IntentStarter
 import com.peldevia.base.util.IntentUtils
 import com.peldevia.net.NetConfig
-import com.peldevia.utils.ChannelUtils
+import com.normevo.sdk.tools.channel.ChannelUtils
 import com.peldevia.utils.ext.toast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
 
     private var mHomeTabBuild: HomeTabBuild? = null
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         Timber.d("$TAG onConfigurationChanged() called with: newConfig = [$newConfig]")
     }
@@ -147,7 +147,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
         //加入浮窗黑名单
         AwSDKExtend.addToFloatViewBlackList(XForceUpdateActivity::class.java.simpleName)
 
-        StatHelper.init(this, ChannelUtils.getChannel(this, 1).toString())
+        StatHelper.init(this, ChannelUtils.getChannel(this))
 
         //tab bottom center
         Glide.with(this).load(R.drawable.gif_tab_bottom_center).into(findViewById<ImageView>(R.id.iv_bottom_center))
@@ -203,7 +203,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
         }
     }
 
-    private fun initTab() {
+    fun initTab() {
         if (mHomeTabBuild == null) {
             mHomeTabBuild =
                 HomeTabBuild(mViewBinding.tabhost, supportFragmentManager, this).also {
@@ -300,7 +300,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
     private fun getCurRealFragmentName(index: Int): String =
         TAB_FRAGMENT_NAME_LIST[index]
 
-    private fun reloadTab() {
+    fun reloadTab() {
         //刷新tab
         val stableFragmentTabHost = mViewBinding.tabhost
         stableFragmentTabHost!!.reloadAllTab()
@@ -309,7 +309,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
     /**
      * 关闭开屏页
      */
-    private fun closeSplash(isSecond: Boolean) {
+    fun closeSplash(isSecond: Boolean) {
         removeSplashPage(isSecond)
 
         launch {
@@ -389,7 +389,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
     /**
      * 显示开屏页
      */
-    private fun showSplash() {
+    fun showSplash() {
         val splashFragment =
             supportFragmentManager.findFragmentByTag(SplashFragment::class.java.simpleName)
         if (splashFragment != null) {

@@ -137,7 +137,7 @@ class PostActivity : BaseListActivity<ActivityPostBinding, PostViewModel, PostCo
         mViewModel.onFetchData()
     }
 
-    override fun dispatchPageState(pageState: PageState) {
+    override fun dispatchPageState(pageState: PageState?) {
 
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class PostViewModel(bundle: Bundle,
                     mainApi: MainApi,
                     uploadClient: UploadClient,
-                    application: Application) : BaseListViewModel<PostContent?>(application) {
+                    application: Application) : BaseListViewModel<PostContent>(application) {
 
 
     /**
@@ -24,7 +24,7 @@ class PostViewModel(bundle: Bundle,
     val atomicIntegerId: AtomicInteger = AtomicInteger()
 
     override suspend fun loadList(): List<PostContent> {
-        return arrayListOf(PostContent("text", atomicIntegerId.andDecrement, "请随便写点什么吧", isFocus = ObservableBoolean(true)))
+        return arrayListOf(PostContent("text", atomicIntegerId.andDecrement, "请随便写点什么吧", focusable = ObservableBoolean(true)))
     }
 
     fun onBackPressed(postContent: PostContent) {

@@ -32,7 +32,7 @@ import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.util.IntentStarter
-import com.peldevia.utils.DeviceUtil
+import com.normevo.sdk.tools.DeviceUtils as DeviceUtil
 import kotlinx.android.synthetic.main.fragment_search.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -192,7 +192,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                 object :OnItemClickListener<BaseBlock<*>> {
                     override fun onItemClick(view: View, t: BaseBlock<*>, position: Int) {
                         Timber.d("onItemClick, view: $view, t: $t, position: $position")
-                        onBlockClickHandler(this@SearchFragment, view, t, position)
+                        this@SearchFragment.onBlockClickHandler(view, t, position)
                     }
 
                 }, null).apply {
@@ -205,7 +205,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
 
     private val mAutoCompleteAdapter = object :
         CommonAdapter<String>(getSimpleDiffCallback(), 19,
-            onItemClickListener = object :
+            subItemClickListener = object :
                 OnItemClickListener<String> {
                 override fun onItemClick(view: View, t: String, position: Int) {
                     mViewModel.search(t)

@@ -31,7 +31,7 @@ class SearchViewModel(
         fun saveHistory(searchHistory: MutableList<String>)
         fun hideKeyboard()
         fun addHistory(txt: String)
-        fun search(txt: String)
+        fun search(txt: String?)
         fun removeHistory(index: Int)
         fun removeAllHistory()
         fun clearSearchHistory()
@@ -92,7 +92,7 @@ class SearchViewModel(
             execute {
                 mainApi.searchAutoComplete(MainApi.SearchAutoCompleteParams(it))
             }.onSuccess {
-                mNavigator?.refreshAutoCompleteList(it)
+                mNavigator?.refreshAutoCompleteList(it!!)
             }
         }
     }

@@ -96,8 +96,7 @@ class SettingFragment : BaseVMFragment<ActivitySettingBinding, SettingViewModel>
         }
     }
 
-    override val statName: String
-        get() = "SettingFragment"
+    override fun getStatName(): String = "SettingFragment"
 
     override fun onDestroyView() {
         super.onDestroyView()

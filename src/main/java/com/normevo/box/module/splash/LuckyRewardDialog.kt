@@ -43,7 +43,7 @@ class LuckyRewardDialog(private val mClickCallback: LuckyRewardClickCallback) :
         }
 
     /** 设置抽奖领取的奖品 */
-    fun setReward(reward: RuseReward) {
+    fun setReward(reward: RuseReward?) {
         // Must be called before the dialog is shown, because initView reads it only once.
         mRuseReward = reward
     }

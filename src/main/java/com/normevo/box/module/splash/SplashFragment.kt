@@ -33,7 +33,7 @@ import com.normevo.box.module.thread.list.ListVideoPlayManagerProvider
 import com.normevo.box.utils.ApkClickHandler
 import com.normevo.box.utils.StatHelper
 import com.normevo.box.utils.negate
-import com.normevo.box.utils.simpleDiffCallback
+import com.normevo.box.utils.getSimpleDiffCallback
 import com.normevo.box.widget.LuckyPanelView
 import com.normevo.sdk.AiWanSDK
 import com.baidu.mobstat.StatService
@@ -223,7 +223,7 @@ class SplashFragment : BaseVMFragment<FragmentSplashBinding, SplashViewModel>(),
     fun initForumThreadList() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         // 19、12、21 为数据绑定变量 id
-        recyclerView.adapter = object : CommonAdapter<ForumBoardThread>(simpleDiffCallback,
+        recyclerView.adapter = object : CommonAdapter<ForumBoardThread>(getSimpleDiffCallback(),
             19,
             12,
             mapOf(

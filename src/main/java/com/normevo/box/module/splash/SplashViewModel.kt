@@ -202,8 +202,8 @@ class SplashViewModel(
         val engine = KoinJavaComponent.inject(ApkEngine::class.java).value
         // Download state from the engine is merged in before the items are added and event 5 is
         // sent, so observers see the current APK state.
-        list.arrangeTypeContent()
-        engine.mergeForumThreadList(list)
+        arrangeTypeContent(list)
+        mergeForumThreadList(engine, list)
         mThreadList.addAll(list)
         sendEvent(5)
       }
@@ -266,6 +266,7 @@ class SplashViewModel(
             //打开应用
             sendEvent(3)
           }
+          else -> {}
         }
       }
 
@@ -288,7 +289,7 @@ class SplashViewModel(
     when (market?.android?.extendInfo?.get()?.apkState) {
       ApkExtendInfo.ApkState.downloaded -> {
         market?.android?.run {
-          apkEngine.installApk(getApplication(), url.getDownloadUrl(), packageSize ?: 0)
+          apkEngine.installApk(getApplication(), url!!.getDownloadUrl(), packageSize ?: 0)
         } ?: toast(mContext, "\u5b89\u88c5\u4fe1\u606f\u6709\u8bef\uff0c\u8bf7\u5173\u95edAPP\u91cd\u8bd5")
       }
       else -> {

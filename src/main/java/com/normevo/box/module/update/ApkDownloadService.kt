@@ -149,7 +149,7 @@ class ApkDownloadService : Service() {
         updateBean?.let {
             Timber.d("UpdateDownload service start download: ${it.force ?: true}")
             // The md5 is prefixed with "awupdate-" before it reaches the engine.
-            val downloadConfig = DownloadConfig(it.force ?: true, md5Value = "awupdate-${it.md5}")
+            val downloadConfig = DownloadConfig(it.force ?: true, downloadFileName = "awupdate-${it.md5}")
             val downloadUrl = it.uri.getDownloadUrl()
             // Runs before every action so the engine has the URL, package name and size before
             // downloading or installing.

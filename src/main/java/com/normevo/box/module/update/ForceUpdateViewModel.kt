@@ -39,8 +39,7 @@ class ForceUpdateViewModel(bundle: Bundle, val apkEngine: ApkEngine, application
         setApkData(info)
     }
 
-    override val isNeedEventBus: Boolean
-        get() = true
+    override fun isNeedEventBus(): Boolean = true
 
     @Subscribe
     fun onApkEvent(apkExtendInfo: ApkExtendInfo) {

@@ -66,7 +66,7 @@ class XForceUpdateActivity : BaseVMActivity<ActivityForceUpdateBinding, ForceUpd
             mViewModel.apkEngine.download(
                 mViewModel.updateBean.value?.uri!!.getDownloadUrl(),
                 DownloadConfig(
-                    extra = "awupdate-" + mViewModel.updateBean.value?.md5,
+                    downloadFileName = "awupdate-" + mViewModel.updateBean.value?.md5,
                 )
             )
         } else {

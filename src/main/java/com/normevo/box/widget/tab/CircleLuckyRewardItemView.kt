@@ -78,7 +78,7 @@ class CircleLuckyRewardItemView @JvmOverloads constructor(context: Context, attr
             return
         }
         Glide.with(context).asBitmap().apply {
-            load(mPrize?.first!!.getRealImageUrl())
+            load(getRealImageUrl(mPrize?.first!!))
             into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
 

@@ -99,7 +99,7 @@ public class HomeTabBuild(tabHost: StableFragmentTabHost?, fragmentManager: Frag
     }
 
     interface OnTabClickListener {
-        fun onTabClick(view: View?, index: Int)
+        fun onTabClick(view: View, index: Int)
     }
 
     /**

@@ -10,14 +10,12 @@ import kotlinx.android.parcel.Parcelize
  * @property marketList List<MarketInfo>?
  */
 @Parcelize
-data class GameInfoListBlockContent(val app: List<MarketInfo>?, val tag: String?) :
+data class GameInfoListBlockContent(val app: List<MarketInfo>, val tag: String?) :
     BlockContent, Parcelable {
     /**
-     * JSON keys app and tag are exposed under the BlockContent names; both stay null when absent.
+     * JSON keys app and tag are exposed under the BlockContent names; tag stays null when absent.
      */
-    override val marketList: List<MarketInfo>?
-        get() = app
+    override fun getMarketList(): List<MarketInfo>? = app
 
-    override val moreTag: String?
-        get() = tag
+    override fun getMoreTag(): String? = tag
 }

@@ -14,7 +14,7 @@ data class ForumBoard(
         val icon: String?,
         val id: Int,
         val title: String?,
-        val forumBoardTag:List<ForumBoardTag>?,
+        val forumBoardTag:MutableList<ForumBoardTag>?,
         val forum: Forum?,
         val followByCount: Int = 0,
         val isFollowed:ObservableBoolean? = ObservableBoolean(false),

@@ -14,7 +14,7 @@ import com.peldevia.net.upload.UploadResult
  * @property uploadResult UploadResult? 上传结果
  */
 class PostContent(
-    var type: String,
+    var type: String?,
     var tempId: Int,
     var memo: String? = null,
     var memoHint: String? = null,

@@ -21,7 +21,7 @@ object UserManager {
 
     // Ads count as open only while video ads are enabled as well
     var mAdIsOpen = false
-        get() = field && adVideoEnable(AppContext)
+        get() = field && adVideoEnable(AppContext.INSTANCE)
     val mSearchHint = ObservableField("搜索")
 
     fun getSp(context: Context): SharedPreferences =

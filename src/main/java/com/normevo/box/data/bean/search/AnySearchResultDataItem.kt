@@ -9,9 +9,9 @@ import android.os.Parcelable
  */
 class AnySearchResultDataItem(
     val anyType: String,
-    override val entity: Parcelable
+    override val entity: Parcelable?
 ) :
-    BaseSearchResultDataItem<Any>(anyType, entity) {
+    BaseSearchResultDataItem<Any?>(anyType, entity) {
     /**
      * 获取一个唯一的 key 用于标识同一个内容是否相同
      */
@@ -38,7 +38,7 @@ class AnySearchResultDataItem(
                     parcel.readString()!!,
                     parcel.readParcelable<Parcelable>(
                         AnySearchResultDataItem::class.java.classLoader
-                    )!!
+                    )
                 )
             }
 

@@ -13,8 +13,8 @@ class RelativeSearchSearchResultDataItem(override val entity: List<String>) :
      * The key is the list rendered by toString(), so items whose lists hold the same strings in
      * the same order get equal keys.
      */
-    override val key: Any
-        get() = entity.toString()
+    override fun getKey(): Any =
+        entity.toString()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringList(entity)

@@ -12,8 +12,8 @@ class ThreadSearchResultDataItem(override val entity: ForumBoardThread) : BaseSe
     /**
      * Diffing identity follows the thread's own key.
      */
-    override val key: Any
-        get() = entity.key
+    override fun getKey(): Any? =
+        entity.getKey()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only the thread is written, with no class name or item tag, so createFromParcel reads it

@@ -18,8 +18,8 @@ import com.normevo.box.utils.Glide4EngineForMatisse
 import com.normevo.funbox.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.peldevia.base.arch.BaseVMActivity
-import com.peldevia.utils.DeviceUtil
-import com.peldevia.utils.VerificationUtils
+import com.normevo.sdk.tools.DeviceUtils as DeviceUtil
+import com.normevo.sdk.tools.VerificationUtils
 import com.peldevia.utils.ext.toast
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType

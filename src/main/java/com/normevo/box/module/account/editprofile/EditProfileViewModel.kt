@@ -117,7 +117,7 @@ class EditProfileViewModel(
         }.apply {
             onSuccess {
                 userInfoObservable.value = it
-                EventBus.getDefault().post(ProfileModifiedEvent(it))
+                EventBus.getDefault().post(ProfileModifiedEvent(it!!))
                 getApplication<Application>().toast("认证成功")
             }
             onError {

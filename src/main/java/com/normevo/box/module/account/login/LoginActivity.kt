@@ -12,8 +12,8 @@ import com.normevo.sdk.R
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.base.util.IntentStarter
 import com.peldevia.net.NetConfig
-import com.peldevia.utils.DeviceUtil
-import com.peldevia.utils.VerificationUtils
+import com.normevo.sdk.tools.DeviceUtils as DeviceUtil
+import com.normevo.sdk.tools.VerificationUtils
 import com.peldevia.utils.ext.toast
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel

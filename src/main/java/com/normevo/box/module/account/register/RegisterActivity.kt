@@ -9,7 +9,7 @@ import com.normevo.box.databinding.ActivityRegisterBinding
 import com.normevo.box.module.account.login.LoginActivity
 import com.normevo.funbox.R
 import com.peldevia.base.arch.BaseVMActivity
-import com.peldevia.utils.DeviceUtil
+import com.normevo.sdk.tools.DeviceUtils as DeviceUtil
 import com.peldevia.utils.ext.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,7 +23,7 @@ class RegisterActivity : BaseVMActivity<ActivityRegisterBinding, RegisterViewMod
 
         mToolBar?.run {
             setTitleGravity(Gravity.CENTER)
-            title = "注册"
+            setTitle("注册")
         }
 
         mViewBinding.run {

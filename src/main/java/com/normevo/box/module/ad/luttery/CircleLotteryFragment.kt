@@ -55,7 +55,7 @@ class CircleLotteryFragment :
             }
 
         }).apply {
-            ruseName = "幸运大转盘"
+            setRuseName("幸运大转盘")
         }
 
         mViewModel.loadLuckyData()
@@ -124,7 +124,7 @@ class CircleLotteryFragment :
                     // The count drops locally after each finished spin. The non-null assertion
                     // expects lRestTimes to be set before the first spin.
                     mViewModel.lRestTimes.value = mViewModel.lRestTimes.value!! - 1
-                    mLuckyRewardDialog?.reward = mRuseReward
+                    mLuckyRewardDialog?.setReward(mRuseReward)
                     val fragment =
                         childFragmentManager.findFragmentByTag(LuckyRewardDialog::class.java.simpleName)
                     val transaction = childFragmentManager.beginTransaction()

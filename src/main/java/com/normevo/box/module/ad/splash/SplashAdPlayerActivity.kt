@@ -17,11 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SplashAdPlayerActivity :
     BaseVMActivity<ActivitySplashPlayerBinding, SplashAdPlayerViewModel>() {
 
-    private val mViewModel by viewModel<SplashAdPlayerViewModel>()
-
-    override fun getMViewModel(): SplashAdPlayerViewModel {
-        return mViewModel
-    }
+    override val mViewModel by viewModel<SplashAdPlayerViewModel>()
 
     override fun isSupportToolbar(): Boolean {
         return false

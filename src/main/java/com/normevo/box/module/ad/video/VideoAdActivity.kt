@@ -128,7 +128,7 @@ class VideoAdActivity : BaseVMActivity<ActivityVideoAdBinding, VideoAdViewModel>
             if (getAdVideoCount() == 5) {
                 EventBus.getDefault().post(VideoAdWillDisable())
             }
-            if (!adVideoEnable()) {
+            if (!adVideoEnable(this)) {
                 toast("已经为您免看广告!")
             }
 

@@ -41,7 +41,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
      */
     override val mViewModel: ApplicationViewModel by viewModel { parametersOf(arguments) }
 
-    override fun onFragmentCreated(v: View?, savedInstanceState: Bundle?) {
+    override fun onFragmentCreated(v: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(v, savedInstanceState)
         mViewBinding.lifecycleOwner = this
         mViewBinding.component = this

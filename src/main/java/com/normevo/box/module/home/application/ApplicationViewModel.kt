@@ -92,7 +92,7 @@ class ApplicationViewModel(application: Application) : WithUserInfoViewModel(app
         // Checking the flag first keeps the lazy market from being built when the second app is
         // off.
         if (BuildConfigClone.SECOND_APP_ENABLE) {
-            market?.updateExtendInfoIfSameUrl(apkExtendInfo)
+            updateExtendInfoIfSameUrl(market, apkExtendInfo)
         }
     }
 

@@ -107,7 +107,7 @@ fun ComponentCallbacks.onBlockClickHandler(view: View, block: BaseBlock<*>, posi
                 GameListFragment.start(it, tagInfo, true, block.title)
             }
 
-        } else if (block.content is BlockListContent) {
+        } else if (block.content is BlockListContent<*>) {
             // click menu or banner in a block list
             if (dataWithContent is BaseMenu) {
                 if (dataWithContent is TagMenu) {

@@ -69,7 +69,7 @@ class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BlockListVi
                         null
                     }
 
-                } else if (blockContent is BlockListContent) { // 滚动banner
+                } else if (blockContent is BlockListContent<*>) { // 滚动banner
                     if (blockContent.isNotEmpty()) {
                         val innerBlockContent = blockContent.firstOrNull()
 

@@ -103,7 +103,7 @@ class RankFragment : BaseVMFragment<FragmentGameBinding, RankViewModel>() {
                     super.setPrimaryItem(container, position, obj)
                 }
             }
-        val indicatorDrawable = IndicatorDrawable(context)
+        val indicatorDrawable = IndicatorDrawable(requireContext())
         requireView().findViewById<IQMUITabSegment>(R.id.tabLayout).indicatorDrawable =
             indicatorDrawable
         requireView().findViewById<IQMUITabSegment>(R.id.tabLayout).scrollMode =

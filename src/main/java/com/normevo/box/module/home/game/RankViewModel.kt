@@ -36,7 +36,7 @@ class RankViewModel(bundle: Bundle?, val mainApi: MainApi, application: Applicat
                     }
                 }
             }
-            apkEngine.mergeBaseBlockList(baseBlockList)
+            mergeBaseBlockList(apkEngine, baseBlockList)
             baseBlockList
         }
         coroutine.onSuccess {

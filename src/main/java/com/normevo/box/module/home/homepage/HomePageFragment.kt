@@ -27,8 +27,7 @@ import timber.log.Timber
 
 class HomePageFragment : BaseVMFragment<FragmentHomepageBinding, HomePageViewModel>() {
     var mCurrentFragment: Fragment? = null
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)

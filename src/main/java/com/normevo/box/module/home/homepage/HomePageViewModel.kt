@@ -22,8 +22,7 @@ class HomePageViewModel(app: Application) : WithUserInfoViewModel(app) {
      * Starts false so the fragment does not build tabs before categories arrive.
      */
     val lCategoryListLoaded = MutableLiveData<Boolean>(false)
-    override val isNeedEventBus: Boolean
-        get() = true
+    override fun isNeedEventBus(): Boolean = true
 
     /**
      * Categories are requested once, when the ViewModel is created.

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>() {
-    companion object
+    companion object {}
     /**
      * Koin passes the fragment arguments to the ViewModel as a parameter.
      */
@@ -66,7 +66,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
 
              this.mViewBinding.rvTaskCenter.apply {
                  // 19 and 2 are the data-binding variable ids used by item_task
-                 adapter = object : CommonAdapter<MissionTask>(getSimpleDiffCallback(), 19, 2, itemClickListener = OnItemClickListener<MissionTask>{ view, item, position ->
+                 adapter = object : CommonAdapter<MissionTask>(getSimpleDiffCallback(), 19, 2, subItemClickListener = OnItemClickListener<MissionTask>{ view, item, position ->
                      when(view.id){
                          R.id.qrb_task_state ->{
                              StatHelper.sendEvent(this@ProfileFragment.context!!, "task_goto_click", item.title)
@@ -85,8 +85,8 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
             this.root.findViewById<QMUIRoundButton>(R.id.qrb_sign).setOnClickListener {
                 // An empty title is sent when no header task has loaded yet, and attemptDoTask
                 // then gets null.
-                StatHelper.sendEvent(this@ProfileFragment.context!!, "task_goto_click", mViewModel.headerMissionTask.value?.title?:"")
-                TaskUtils.attemptDoTask(mViewModel.headerMissionTask.value, this@ProfileFragment.activity)
+                StatHelper.sendEvent(this@ProfileFragment.context!!, "task_goto_click", this@ProfileFragment.mViewModel.headerMissionTask.value?.title?:"")
+                TaskUtils.attemptDoTask(this@ProfileFragment.mViewModel.headerMissionTask.value, this@ProfileFragment.activity)
             }
         }
 

@@ -22,7 +22,7 @@ class PersonCommentListFragment : BaseListFragment<FragmentListBinding, PersonCo
 
     override val mAdapter: CommonAdapter<CommentInfo> = createPageAdapter(19, R.layout.item_person_comment, 12)
 
-    override fun onFragmentCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
 
         // The first page is requested only once the view exists.

@@ -6,7 +6,7 @@ import com.normevo.box.data.net.MainApi
 import com.peldevia.base.arch.list.BaseListViewModel
 
 class PersonCommentListViewModel(private val bundle: Bundle?, private val mainApi: MainApi, application: Application) :
-    BaseListViewModel(application) {
+    BaseListViewModel<com.normevo.box.data.bean.content.CommentInfo>(application) {
 
     /**
      * Null only when there is no bundle. A bundle without "user_id" gives 0.

@@ -25,7 +25,7 @@ import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.loadmore.LoadMoreType
 import com.peldevia.base.util.IntentStarter
 import com.peldevia.base.util.IntentUtils
-import com.peldevia.utils.DeviceUtil
+import com.normevo.sdk.tools.DeviceUtils as DeviceUtil
 import com.peldevia.utils.ext.toast
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
@@ -53,17 +53,15 @@ class PostStandardActivity : BaseListActivity<ActivityPostStandardBinding, PostS
      * An empty Bundle is passed when the intent has no extras, so the view model always receives a
      * non-null one.
      */
-    private val mViewModel by viewModel<PostStandardViewModel> { parametersOf(intent.extras ?: Bundle()) }
-
-    override fun getMViewModel(): PostStandardViewModel = mViewModel
+    override val mViewModel by viewModel<PostStandardViewModel> { parametersOf(intent.extras ?: Bundle()) }
 
     /**
      * Refresh is off, and getLoadMoreType returns NONE, so the list never reloads or pages.
      */
     override fun isEnableRefresh() = false
 
-    private val mAdapter: CommonAdapter<PostContent> by lazy {
-        object : CommonAdapter<PostContent>(getDiffCallback(), BR.content, BR.clickListener, onItemClickListener = this) {
+    override val mAdapter: CommonAdapter<PostContent> by lazy {
+        object : CommonAdapter<PostContent>(diffCallback, BR.content, BR.clickListener, subItemClickListener = this) {
             /**
              * Ids follow position, so an item's id changes when an earlier item is deleted.
              */
@@ -83,15 +81,13 @@ class PostStandardActivity : BaseListActivity<ActivityPostStandardBinding, PostS
     }
 
 
-    override fun getMAdapter(): CommonAdapter<PostContent> = mAdapter
-
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(this, 3)
     }
 
     override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
-    override fun dispatchPageState(pageState: PageState) {}
+    override fun dispatchPageState(pageState: PageState?) {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -146,7 +142,7 @@ class PostStandardActivity : BaseListActivity<ActivityPostStandardBinding, PostS
             R.id.bt_video -> fileSelectWithPermissionRequest(3)
             R.id.bt_board_select -> {
                 // The board cannot be changed while editing.
-                if(mViewModel.isEdit){
+                if(mViewModel.isEdit()){
                     toast("编辑模式不能更换板块")
                 } else {
                     ForumSelectedActivity.start(this)
@@ -274,7 +270,7 @@ class PostStandardActivity : BaseListActivity<ActivityPostStandardBinding, PostS
             // here, in which case the nulls are passed on to setBoard and setBoardTag.
             100 -> {
                 val parcelableExtra = data?.getParcelableExtra<ForumBoard>("board")
-                mViewModel.setBoard(parcelableExtra)
+                mViewModel.board = parcelableExtra
                 mViewModel.setBoardTag(data?.getParcelableArrayListExtra("tag_list"))
             }
             101 -> {

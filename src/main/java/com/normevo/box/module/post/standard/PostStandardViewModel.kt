@@ -157,7 +157,7 @@ class PostStandardViewModel(
                                 atomicIntegerId.getAndIncrement(),
                                 it.memo,
                                 remoteId = it.id,
-                                remoteUri = it.uri
+                                remoteUrl = it.uri
                             )
                         )
                     }
@@ -187,9 +187,9 @@ class PostStandardViewModel(
                                 atomicIntegerId.getAndIncrement(),
                                 baseContent.data.memo,
                                 remoteId = baseContent.data.id,
-                                remoteUri = (baseContent.data.uri),
+                                remoteUrl = (baseContent.data.uri),
                                 remoteThumbId = it.id,
-                                remoteThumbUri = it.uri
+                                remoteThumbUrl = it.uri
                             )
                         )
                     }
@@ -373,7 +373,7 @@ class PostStandardViewModel(
         // Only local items have upload tasks. Remote items and the "add" tile are just removed.
         result.localUri?.let {
             uploadClient.stopTask(
-                uploadClient.obtainTask(it, fileType = FileType.valueOf(result.type))
+                uploadClient.obtainTask(it, fileType = FileType.valueOf(result.type!!))
             )
         }
     }
@@ -464,9 +464,9 @@ class PostStandardViewModel(
         // Not null here, because a null board returned above.
         val realContent = RealContent(
             board!!.id.toLong(),
-            this.forumBoardThread?.id,
+            this.forumBoardThread?.id?.toLong(),
             realContentList,
-            boardTag?.map { it.id?.toLong() },
+            boardTag?.mapNotNull { it.id?.toLong() },
             titleString
         )
         requestPost(realContent, isEdit())

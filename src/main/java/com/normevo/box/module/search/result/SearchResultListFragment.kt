@@ -105,7 +105,7 @@ class SearchResultListFragment : BaseListFragment<FragmentListBinding, SearchRes
             // data binding variable ids for the item and its click listener
             19,
             12,
-            onItemClickListener = this@SearchResultListFragment
+            subItemClickListener = this@SearchResultListFragment
         ) {
             // A 999 from the base adapter is returned unchanged before getItem is read. Every
             // other row maps from its type string.

@@ -44,8 +44,7 @@ class SearchResultListViewModel(
 
     private val apkEngine: ApkEngine = KoinJavaComponent.inject(ApkEngine::class.java).value
 
-    override val isNeedEventBus: Boolean
-        get() = true
+    override fun isNeedEventBus(): Boolean = true
 
     override suspend fun loadList(): List<BaseSearchResultDataItem<*>> {
         // With neither a keyword and facet nor a preloaded result, nothing is requested.
@@ -64,10 +63,10 @@ class SearchResultListViewModel(
         srcData.list.forEach {
             when (it) {
                 is AppSearchResultDataItem -> {
-                    setExtendInfo(it.entity, apkEngine)
+                    it.entity.setExtendInfo(apkEngine)
                 }
                 is ThreadSearchResultDataItem->{
-                    arrangeTypeContent(it.entity)
+                    arrangeTypeContent(listOf(it.entity))
                 }
             }
         }
@@ -80,13 +79,13 @@ class SearchResultListViewModel(
         // example, with [ad, a, b]: hot goes in at min(3, 2) = 2, giving [ad, a, hot, b]. Related
         // then goes in at min(8, 2) = 2, giving [ad, a, related, hot, b].
         if (dataList.isEmpty()) {
-            if (srcData.hotKeyword.isNotEmpty()) {
+            if (!srcData.hotKeyword.isNullOrEmpty()) {
                 result.add(
                     min(3, srcData.list.size),
                     HotSearchSearchResultDataItem(srcData.hotKeyword)
                 )
             }
-            if (srcData.relatedKeyword.isNotEmpty()) {
+            if (!srcData.relatedKeyword.isNullOrEmpty()) {
                 result.add(
                     min(8, srcData.list.size),
                     RelativeSearchSearchResultDataItem(srcData.relatedKeyword)

@@ -42,7 +42,7 @@ class ForumSelectedActivity :
             val data = arrayListOf<ArrayList<ForumBoard>>()
             // Titles and board lists are filled in one pass, so one position indexes both.
             it.forEach { forum ->
-                titles.add(forum.title)
+                titles.add(forum.title ?: "")
                 // The cast holds because requestData rebuilds each board list with
                 // toCollection(arrayListOf()).
                 data.add(forum.forumBoard as ArrayList<ForumBoard>)

@@ -34,7 +34,7 @@ class ForumSelectedInnerFragment : BaseListFragment<FragmentListBinding, ForumSe
 
     override fun isSupportToolbar() = false
 
-    override fun onItemClick(view: View, data: ForumBoard?, position: Int) {
+    override fun onItemClick(view: View, data: ForumBoard, position: Int) {
         if (activity != null) {
             selectBoard=data
             // Items come from a non-null board list, so data is expected to be present.

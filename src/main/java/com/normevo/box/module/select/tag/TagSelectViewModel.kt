@@ -8,7 +8,7 @@ import com.peldevia.base.arch.list.BaseListViewModel
 
 class TagSelectViewModel(
     private val bundle: Bundle, private val api: MainApi, application: Application
-) : BaseListViewModel(application) {
+) : BaseListViewModel<ForumBoardTag>(application) {
     /**
      * The API page number is pageIndex + 1, so pageIndex 0 requests page 1.
      */

@@ -107,17 +107,17 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             R.id.bt_400 -> {
                 // A response with no data and only an error code is passed to the global handler,
                 // so each code's handling can be triggered without a network call.
-                val commonResponse = CommonResponse<Nothing>(null, ERROR_CODE.NOT_START.code, null)
+                val commonResponse = CommonResponse(null, ERROR_CODE.NOT_START.code, null)
                 val handler = GlobalErrorHandle(this, commonResponse, inject<Moshi>().value)
                 handler.handle()
             }
             R.id.bt_401 -> {
-                val commonResponse = CommonResponse<Nothing>(null, ERROR_CODE.NOT_PERMISSION.code, null)
+                val commonResponse = CommonResponse(null, ERROR_CODE.NOT_PERMISSION.code, null)
                 val handler = GlobalErrorHandle(this, commonResponse, inject<Moshi>().value)
                 handler.handle()
             }
             R.id.bt_403 -> {
-                val commonResponse = CommonResponse<Nothing>(null, ERROR_CODE.NEED_LOGIN.code, null)
+                val commonResponse = CommonResponse(null, ERROR_CODE.NEED_LOGIN.code, null)
                 val handler = GlobalErrorHandle(this, commonResponse, inject<Moshi>().value)
                 handler.handle()
             }

@@ -7,11 +7,11 @@ import com.normevo.box.module.test.list.bean.MockPageApi
 import com.peldevia.base.arch.list.BaseListViewModel
 
 class TestListViewModel(val mainApi: MainApi, application: Application) :
-    BaseListViewModel(application) {
+    BaseListViewModel<MockPageApi>(application) {
     /**
      * Page 10 gives an empty list without calling mainApi.
      */
-    override suspend fun loadList(): Any? {
+    override suspend fun loadList(): List<MockPageApi> {
         if (pageIndex == 10) {
             return arrayListOf<MockPageApi>()
         }

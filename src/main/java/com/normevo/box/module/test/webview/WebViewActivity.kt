@@ -46,7 +46,7 @@ class WebViewActivity : BaseVMActivity<ActivityWebviewBinding, EmptyViewModel>()
         }
     }
 
-    override fun getMViewModel(): EmptyViewModel {
+    override val mViewModel: EmptyViewModel get() {
         return viewModelDelegate.value
     }
 

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.kotlin.wrapContent
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.util.IntentStarter
-import com.peldevia.utils.DeviceUtil
+import com.normevo.sdk.tools.DeviceUtils as DeviceUtil
 import com.peldevia.utils.ext.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -51,7 +51,7 @@ class CommentPublishFragment: BaseVMFragment<FragmentPublishCommentBinding, Comm
                     toast("最少10个字")
                 } else {
                     mViewModel.submitComment (
-                        submitSuccess = {
+                        onSucceed = {
                             toast("评论成功")
                             onToolbarBackPress()
                         }
@@ -70,7 +70,7 @@ class CommentPublishFragment: BaseVMFragment<FragmentPublishCommentBinding, Comm
         return "CommentPublishFragment"
     }
 
-    override fun getMViewModel(): CommentPublishViewModel {
+    override val mViewModel: CommentPublishViewModel get() {
         return viewModelDelegate
     }
 

@@ -66,7 +66,7 @@ class ForumThreadDetailFragment :
     }
 
     override val mAdapter: CommonAdapter<CommentInfo> = createPageAdapter(
-        this, 19, R.layout.item_comment,
+        19, R.layout.item_comment,
         12
     )
 
@@ -147,14 +147,14 @@ class ForumThreadDetailFragment :
             })
     }
 
-    override fun getHeaderView(): View? {
+    override fun getHeaderView(): View {
         return super.getHeaderView().also { header ->
             LayoutForumThreadDetailHeaderBinding.inflate(
                 LayoutInflater.from(context),
                 view?.findViewById<QMUIContinuousNestedScrollLayout>(R.id.nestedScrollLayout),
                 false
             )?.apply {
-                viewModel = mViewModel
+                viewModel = this@ForumThreadDetailFragment.mViewModel
                 component = this@ForumThreadDetailFragment
                 lifecycleOwner = this@ForumThreadDetailFragment
                 (header as QMUIContinuousNestedTopLinearLayout).addView(root)

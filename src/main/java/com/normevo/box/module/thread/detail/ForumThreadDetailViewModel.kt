@@ -3,6 +3,8 @@ package com.normevo.box.module.thread.detail
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.normevo.box.data.bean.content.BaseContent
+import com.normevo.box.data.bean.content.CommentInfo
 import com.normevo.box.data.bean.content.ForumBoardThread
 import com.normevo.box.data.bean.content.MarketContent
 import com.normevo.box.data.event.AddCommentEvent
@@ -27,7 +29,7 @@ class ForumThreadDetailViewModel(
     val bundle: Bundle?,
     val mainApi: MainApi,
     application: Application
-) : BaseListViewModel(application) {
+) : BaseListViewModel<CommentInfo>(application) {
 
     val oForumThread: MutableLiveData<ForumBoardThread> = MutableLiveData()
 
@@ -46,12 +48,12 @@ class ForumThreadDetailViewModel(
         if (forumThread != null) {
             // The app entry goes to index 0 before the merge below, so its install state is merged
             // along with the rest.
-            forumThread.app?.let { forumThread.content.add(0, MarketContent(it)) }
+            forumThread.app?.let { (forumThread.content as MutableList<BaseContent<*>>).add(0, MarketContent(it)) }
 
             oForumThread.value = forumThread
             // The parcelled thread's id replaces any "id" read from the bundle.
             mForumThreadId = forumThread.id
-            apkEngine.mergeBaseContentList(forumThread.content)
+            mergeBaseContentList(apkEngine, forumThread.content)
         } else {
             // An id of 0 means nothing is fetched and oForumThread stays empty.
             if (mForumThreadId != 0) {
@@ -62,7 +64,7 @@ class ForumThreadDetailViewModel(
                 executeWithPageState {
 
                     mainApi.getForumThread(id).also { forumThread ->
-                        apkEngine.mergeBaseContentList(forumThread.content)
+                        mergeBaseContentList(apkEngine, forumThread.content)
                     }
 
                 }.onSuccess {
@@ -77,7 +79,7 @@ class ForumThreadDetailViewModel(
         // Only MarketContent entries take the update; before the thread loads this does nothing.
         oForumThread.value?.content?.forEach {
             if (it is MarketContent) {
-                it.data.updateExtendInfoIfSameUrl(apkExtendInfo)
+                updateExtendInfoIfSameUrl(it.data, apkExtendInfo)
             }
         }
     }
@@ -98,10 +100,10 @@ class ForumThreadDetailViewModel(
                 oForumThread.value?.run {
                     // Only action 1 counts as a like; any other value is applied as an unlike.
                     if (action == 1) {
-                        this.isSupport().set(true)
+                        this.isSupport.set(true)
                         this.forumBoardThreadLikeCount.inc()
                     } else {
-                        this.isSupport().set(false)
+                        this.isSupport.set(false)
                         this.forumBoardThreadLikeCount.dec()
                     }
                 }
@@ -139,7 +141,7 @@ class ForumThreadDetailViewModel(
      * The server page is pageIndex plus one, so pageIndex 0 requests page 1.
      */
     override suspend fun loadList() = mainApi.getForumThreadCommentList(
-        MainApi.ForumThreadCommentListParams(forumThreadId = mForumThreadId, page = pageIndex + 1)
+        MainApi.ForumThreadCommentListParams(threadId = mForumThreadId, page = pageIndex + 1)
     )
 
     override fun onFetchData() {
@@ -147,7 +149,7 @@ class ForumThreadDetailViewModel(
         lFetchData.value = true
     }
 
-    override fun handleLoadTypeFetch(items: List<Any>, isFull: Boolean) {
+    override fun handleLoadTypeFetch(items: List<CommentInfo>, isFull: Boolean) {
         super.handleLoadTypeFetch(items, isFull)
         if (isFull) {
             mPageState.value = PageState(PageStateType.NORMAL).apply { loadType(LoadType.MORE) }
@@ -155,7 +157,7 @@ class ForumThreadDetailViewModel(
         }
     }
 
-    override fun handleLoadTypeRefresh(items: List<Any>, isFull: Boolean) {
+    override fun handleLoadTypeRefresh(items: List<CommentInfo>, isFull: Boolean) {
         super.handleLoadTypeRefresh(items, isFull)
         if (isFull) {
             mPageState.value = PageState(PageStateType.NORMAL).apply { loadType(LoadType.MORE) }
@@ -167,7 +169,7 @@ class ForumThreadDetailViewModel(
      * Every failure leaves the page NORMAL and shows the error in the load-more footer, whatever
      * the load type.
      */
-    override fun onLoadDataFail(e: Throwable?, loadType: LoadType?) {
+    override fun onLoadDataFail(e: Throwable?, loadType: LoadType) {
         mPageState.value = PageState(PageStateType.NORMAL).apply { loadType(LoadType.MORE) }
         lLoadMoreState.value = LoadMoreState.STATE_ERROR
     }

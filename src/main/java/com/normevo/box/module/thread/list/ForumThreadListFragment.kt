@@ -63,7 +63,7 @@ class ForumThreadListFragment :
 
     override val mAdapter: CommonAdapter<ForumBoardThread> by lazy {
         object : CommonAdapter<ForumBoardThread>(
-            getDiffCallback(),
+            diffCallback,
             19,
             12,
             mapOf(
@@ -211,7 +211,7 @@ class ForumThreadListFragment :
                     }
 
                     override fun hydrate(container: ViewGroup, position: Int): Any {
-                        return RadiusWithBgImageView(context).apply {
+                        return RadiusWithBgImageView(container.context).apply {
                             scaleType = ImageView.ScaleType.CENTER_CROP
                         }
                     }

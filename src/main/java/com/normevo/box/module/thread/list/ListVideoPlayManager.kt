@@ -99,7 +99,7 @@ class ListVideoPlayManager(
         // 监听ExoPlayer回调
         videoPlayer.addListener(object : Player.EventListener {
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 Timber.d("onPlayerError, error: $error")
                 super.onPlayerError(error)
                 //播放出错时，将VideoView的显示容器隐掉
@@ -232,12 +232,12 @@ class ListVideoPlayManager(
                 this.setOnClickListener {
                     // Pausing first fixes the position that the fullscreen player starts from.
                     pauseCurVideo()
-                    val videoUrl = getRealVideoUrl(info.first.uri)
+                    val videoUrl = getRealVideoUrl(info.first.uri!!)
                     // True when height exceeds width. Example: w 1920, h 1080 gives false. With
                     // both missing, 1 > 0 gives true.
                     val isHorizontal = (info.first?.h ?: 1) > (info.first?.w ?: 0)
                     val currentPosition = mVideoPlayer.currentPosition
-                    VideoPlayerFragment.start(context,videoUrl,arrayOf("player_extra_id" to info.first.id),seek = currentPosition,isHorizontal = isHorizontal,title = info.first.memo)
+                    VideoPlayerFragment.start(context,videoUrl,arrayOf("player_extra_id" to info.first.id),progress = currentPosition,isVertical = isHorizontal,title = info.first.memo ?: "")
                 }
             }
         }
@@ -502,10 +502,10 @@ class ListVideoPlayManager(
     fun getVideoSource(video: VideoInfo): MediaSource {
         // HLS is chosen whenever ".m3u8" appears anywhere in the resolved URL, query included.
         // Everything else is played as a progressive file.
-        return  if (  getRealVideoUrl(video.uri).contains(".m3u8") )
-            HlsMediaSource.Factory(mDataSourceFactory).createMediaSource(Uri.parse(getRealVideoUrl(video.uri)))
+        return  if (  getRealVideoUrl(video.uri!!).contains(".m3u8") )
+            HlsMediaSource.Factory(mDataSourceFactory).createMediaSource(Uri.parse(getRealVideoUrl(video.uri!!)))
         else
-            ProgressiveMediaSource.Factory(mDataSourceFactory).createMediaSource(Uri.parse(getRealVideoUrl(video.uri)))
+            ProgressiveMediaSource.Factory(mDataSourceFactory).createMediaSource(Uri.parse(getRealVideoUrl(video.uri!!)))
     }
 
     fun seekToVideoSeek(){
@@ -617,7 +617,7 @@ class ListVideoPlayManager(
                 } else {
                     mVideoPlayer.volume = 0f
                 }
-                context.spPut("volume_switcher", mVolumeSwitcher.get())
+                spPut(context, "volume_switcher", mVolumeSwitcher.get())
 
             }
         }

@@ -5,5 +5,5 @@ interface ListVideoPlayManagerProvider {
     /**
      * Supplies a ListVideoPlayManager to callers that hold only this interface.
      */
-    fun provideListVideoPlayManager(): ListVideoPlayManager
+    fun provideListVideoPlayManager(): ListVideoPlayManager?
 }

@@ -114,7 +114,7 @@ class VideoListPopup(
         mRecyclerView!!.layoutManager = LinearLayoutManager(context)
         PagerSnapHelper().attachToRecyclerView(mRecyclerView)
         mRecyclerView!!.adapter = mAdapter
-        mListVideoPlayManager.listenRecyclerViewScrollVideoPlay(lifecycleOwner = mLifecycleOwner, recyclerView = mRecyclerView!!, isListFeedVideo = true) {
+        mListVideoPlayManager.listenRecyclerViewScrollVideoPlay(lifecycleOwner = mLifecycleOwner, recyclerView = mRecyclerView!!) {
             // Ad slots and out-of-range positions give null, so there is no video to play there.
             if (mVideoThreadList.size > it && it >= 0) {
                 mVideoThreadList[it]?.videoList?.get(0)
@@ -219,7 +219,7 @@ class VideoListPopup(
     fun onEvent(apkExtendInfo: ApkExtendInfo) {
         for (item in mVideoThreadList) {
             // Null ad slots are skipped. Every thread whose app matches the update is refreshed.
-            item?.app?.updateExtendInfoIfSameUrl(apkExtendInfo)
+            updateExtendInfoIfSameUrl(item?.app, apkExtendInfo)
         }
     }
 

@@ -11,7 +11,7 @@ import com.peldevia.base.arch.list.BaseListViewModel
 
 import org.koin.java.KoinJavaComponent
 
-class VideoThreadListViewModel(var bundle: Bundle?, private val mainApi: MainApi, app: Application) : BaseListViewModel(app) {
+class VideoThreadListViewModel(var bundle: Bundle?, private val mainApi: MainApi, app: Application) : BaseListViewModel<Any?>(app) {
     /**
      * Bundle getters return 0 for a missing key, so 0 is turned into null and that filter is left
      * out of the request.
@@ -32,14 +32,14 @@ class VideoThreadListViewModel(var bundle: Bundle?, private val mainApi: MainApi
                 userId = mUserId,
                 forumId = mForumId,
                 forumTagId = mForumTagId,
-                boardId = mForumBoardId,
-                boardTagId = mForumBoardTagId,
-                threadTagTitle = mForumThreadTagTitle,
-                isFollowed = mFollowThreadFollowed,
+                forumBoardId = mForumBoardId,
+                forumBoardTagId = mForumBoardTagId,
+                tagTitle = mForumThreadTagTitle,
+                followed = mFollowThreadFollowed,
                 page = pageIndex + 1))
         // Both steps run on the fetched list, and that same list object is what gets returned.
         arrangeTypeContent(result)
-        engine.mergeForumThreadList(result)
+        mergeForumThreadList(engine, result)
         return result
     }
 }

@@ -66,7 +66,7 @@ class VideoPlayerFragment : BaseVMFragment<FragmentVideoPlayerBinding, VideoPlay
      */
     private val mVideoPlayer: SimpleExoPlayer by lazy {
         SimpleExoPlayer.Builder(context!!).apply {
-            setBandwidthMeter(DefaultBandwidthMeter.Builder(context).build())
+            setBandwidthMeter(DefaultBandwidthMeter.Builder(context!!).build())
             setLoadControl(DefaultLoadControl())
             setTrackSelector(DefaultTrackSelector(context!!, AdaptiveTrackSelection.Factory()))
         }.build().apply {
@@ -75,8 +75,8 @@ class VideoPlayerFragment : BaseVMFragment<FragmentVideoPlayerBinding, VideoPlay
     }
 
     private val mDataSourceFactory: DefaultDataSourceFactory by lazy {
-        DefaultDataSourceFactory(context, Util.getUserAgent(context!!, "game"),
-            DefaultBandwidthMeter.Builder(context).build())
+        DefaultDataSourceFactory(context!!, Util.getUserAgent(context!!, "game"),
+            DefaultBandwidthMeter.Builder(context!!).build())
     }
 
     override fun getStatName(): String = "VideoPlayerFragment"

@@ -11,8 +11,8 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.base.arch.stateview.StateView
 import com.peldevia.base.util.IntentStarter
-import com.peldevia.utils.DeviceUtil
-import com.peldevia.utils.VerificationUtils
+import com.normevo.sdk.tools.DeviceUtils as DeviceUtil
+import com.normevo.sdk.tools.VerificationUtils
 import com.peldevia.utils.ext.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -85,7 +85,7 @@ class PhoneNumberModifiedActivity : BaseVMActivity<ActivityPhoneNumberModifiedBi
     }
 
     override fun getStateViewBuilder(): StateView.Builder {
-        return StateView.Builder(this, null, false, onRetryClickListener, R.layout.binding_phone_number_loading)
+        return StateView.Builder(this, null, false, getOnRetryClickListener(), R.layout.binding_phone_number_loading)
     }
 
     companion object {

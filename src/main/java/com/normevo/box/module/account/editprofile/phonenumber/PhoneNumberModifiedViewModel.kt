@@ -61,7 +61,7 @@ class PhoneNumberModifiedViewModel(val api : MainApi,application: Application) :
         executeWithPageState {
             numberLiveData.value?.let {
                 val params = MainApi.CheckPhoneNumberParams(
-                    phone = it
+                    mobile = it
                 )
                 check = api.checkPhoneNumber(params)
 
@@ -81,9 +81,9 @@ class PhoneNumberModifiedViewModel(val api : MainApi,application: Application) :
     fun bindPhoneNumber(id : Int,mobile : String?,code : String?){
         executeWithPageState {
             val params = MainApi.BindPhoneNumberParams(
-                voucherId = id,
-                phone = mobile,
-                smsCode = code
+                id = id,
+                mobile = mobile,
+                code = code
             )
             api.bindPhoneNumber(params)
         }.onSuccess { userInfo ->

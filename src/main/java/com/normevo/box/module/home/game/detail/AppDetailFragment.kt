@@ -18,7 +18,7 @@ import com.normevo.box.module.home.intentfilter.IntentFilterDispatcher
 import com.normevo.box.module.search.SearchFragment
 import com.normevo.box.module.splash.SpeedDialog
 import com.normevo.box.utils.ApkClickHandler
-import com.normevo.box.utils.simpleDiffCallback
+import com.normevo.box.utils.getSimpleDiffCallback
 import com.normevo.box.utils.StatHelper
 import com.normevo.funbox.R
 import com.bumptech.glide.Glide
@@ -187,11 +187,11 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
     fun initCategoryAppList() {
         val recyclerView = mViewBinding.recommendRecycleView
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = BlockAdapter(simpleDiffCallback, 19, 12, null,
+        recyclerView.adapter = BlockAdapter(getSimpleDiffCallback(), 19, 12, null,
                 object : OnItemClickListener<BaseBlock<*>> {
                     override fun onItemClick(view: View, t: BaseBlock<*>, position: Int) {
                         Timber.d("onItemClick, view: $view, t: $t, position: $position")
-                        onBlockClickHandler(this@AppDetailFragment, view, t, position)
+                        this@AppDetailFragment.onBlockClickHandler(view, t, position)
                     }
                 }, null).apply {
             // Submits the list held at build time. Later emissions rebuild the adapter rather than

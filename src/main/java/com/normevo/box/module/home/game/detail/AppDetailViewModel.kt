@@ -27,7 +27,7 @@ class AppDetailViewModel(private val bundle: Bundle?, val mainApi: MainApi, appl
         val app =
             bundle?.getParcelable<MarketInfo>("app")
 
-        app?.apply { setExtendInfo(app, inject(ApkEngine::class.java).value) }
+        app?.apply { setExtendInfo(inject(ApkEngine::class.java).value) }
         MutableLiveData(app)
     }
 
@@ -43,8 +43,7 @@ class AppDetailViewModel(private val bundle: Bundle?, val mainApi: MainApi, appl
     val lHandleClick = MutableLiveData(false)
     val lSendBroadcast = MutableLiveData(false)
     val lCategoryBlockList = MutableLiveData<List<BaseBlock<*>>>()
-    override val isNeedEventBus: Boolean
-        get() = true
+    override fun isNeedEventBus(): Boolean = true
 
     init {
         // A parcelled app is shown at once and then refreshed from the API. Without one, the app
@@ -56,7 +55,7 @@ class AppDetailViewModel(private val bundle: Bundle?, val mainApi: MainApi, appl
             execute {
                 val id = mApp.value!!.id.toInt()
                 val detail = mainApi.getApp(id)
-                setExtendInfo(detail, inject(ApkEngine::class.java).value)
+                detail.setExtendInfo(inject(ApkEngine::class.java).value)
                 detail
             }.onSuccess { mApp.value = it }
         } ?: run {
@@ -66,7 +65,7 @@ class AppDetailViewModel(private val bundle: Bundle?, val mainApi: MainApi, appl
             if (id > 0) {
                 executeWithPageState {
                     val detail = mainApi.getApp(id)
-                    setExtendInfo(detail, inject(ApkEngine::class.java).value)
+                    detail.setExtendInfo(inject(ApkEngine::class.java).value)
 
                     // Submits the install task only when opened from the task center and the
                     // package is already installed.
@@ -180,10 +179,10 @@ class AppDetailViewModel(private val bundle: Bundle?, val mainApi: MainApi, appl
     @Subscribe
     fun onApkEvent(event: ApkExtendInfo) {
         // Updates the main app and every related-list entry whose url matches the event.
-        mApp.value?.updateExtendInfoIfSameUrl(event)
+        updateExtendInfoIfSameUrl(mApp.value, event)
         lCategoryBlockList.value?.forEach { blockInfo ->
             blockInfo.content.marketList?.forEach {
-                it.updateExtendInfoIfSameUrl(event)
+                updateExtendInfoIfSameUrl(it, event)
             }
         }
     }

@@ -66,7 +66,7 @@ class GameListFragment : BaseListWithHeaderFragment2<GameListViewModel, MarketIn
             setMarginLeft(SizeRepository.getDP8(context!!) * 2)
         })
         mViewModel.mTag?.let {
-            mToolBar?.title = it
+            mToolBar?.setTitle(it)
         }
     }
 
@@ -128,7 +128,7 @@ class GameListFragment : BaseListWithHeaderFragment2<GameListViewModel, MarketIn
         // A header is built only when the rank block has a title. Otherwise there is no header.
         return mViewModel.mRankBlock?.title?.run {
             LayoutRankHeaderBinding.inflate(LayoutInflater.from(context), view?.findViewById<CollapsingToolbarLayout>(com.normevo.box.R.id.toolbarLayout), false)?.apply {
-                viewModel = mViewModel.mRankBlock?.title
+                viewModel = this@GameListFragment.mViewModel.mRankBlock?.title
             }?.root
         }
     }

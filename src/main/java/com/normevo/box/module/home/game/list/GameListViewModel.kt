@@ -34,14 +34,14 @@ class GameListViewModel(private val bundle: Bundle?,
         // pageIndex 0 requests page 1. With neither, the list is empty.
         return mRankBlock?.content?.marketList?.let { marketList ->
             if (pageIndex == 0) {
-                KoinJavaComponent.inject(ApkEngine::class.java).value.mergeMarketList(marketList)
+                mergeMarketList(KoinJavaComponent.inject(ApkEngine::class.java).value, marketList)
                 marketList
             } else {
                 emptyList()
             }
         } ?: mTag?.let { tag ->
             mainApi.getAppList(MainApi.GetAppParams(tag, pageIndex + 1)).apply {
-                apkEngine.mergeMarketList(this)
+                mergeMarketList(apkEngine, this)
             }
         } ?: emptyList()
     }
@@ -54,7 +54,7 @@ class GameListViewModel(private val bundle: Bundle?,
     @Subscribe
     fun onApkEvent(apkExtendInfo: ApkExtendInfo) {
         dataList.forEach { marketInfo ->
-            marketInfo.updateExtendInfoIfSameUrl(apkExtendInfo)
+            updateExtendInfoIfSameUrl(marketInfo, apkExtendInfo)
         }
     }
 }

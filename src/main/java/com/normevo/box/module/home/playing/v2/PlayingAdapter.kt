@@ -12,7 +12,7 @@ class PlayingAdapter(fragment: BaseListFragment<*, *, Any>) : BaseBlockAdapter<A
 
     override fun getItemTypeExcludeLoadMore(position: Int): Int {
         val item = getItem(position)
-        return if (item is BaseBlock) {
+        return if (item is BaseBlock<*>) {
             // Blocks use their type's hash as view type, so equal types share one layout from the
             // base adapter.
             item.type.hashCode()

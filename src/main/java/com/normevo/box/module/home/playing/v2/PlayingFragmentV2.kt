@@ -249,14 +249,14 @@ class PlayingFragmentV2 : BaseListWithHeaderFragment2<PlayingViewModelV2, Any>()
             // ClassCastException.
             if (outerPosition in 0 until mViewModel.dataList.size) {
                 val data = mViewModel.dataList[outerPosition]
-                if (data is BaseBlock) {
+                if (data is BaseBlock<*>) {
                     when (val content = data.content) {
                         is BigBannerBlockContent -> {
                             if (innerPosition == 0) {
                                 videoInfo = content.banner.videoInfo
                             }
                         }
-                        is BlockListContent -> {
+                        is BlockListContent<*> -> {
                             if (content.size > 0 && content[0] is BigBannerBlockContent) {
                                 if (innerPosition in 0 until content.size)
                                     videoInfo = (content[innerPosition] as BigBannerBlockContent).banner.videoInfo
@@ -314,8 +314,8 @@ class PlayingFragmentV2 : BaseListWithHeaderFragment2<PlayingViewModelV2, Any>()
                     AppDetailFragment.start(this@PlayingFragmentV2, item.app)
                 }
             }
-        } else if (item is BaseBlock) {
-            onBlockClickHandler(this, view, item, position)
+        } else if (item is BaseBlock<*>) {
+            onBlockClickHandler(view, item, position)
         }
     }
 

@@ -65,13 +65,13 @@ class PlayingViewModelV2(
         // The request asks for page pageIndex + 1, so the page number sent is one ahead of
         // pageIndex.
         val games = api.marketMine(page = MainApi.Page(pageIndex + 1))
-        apkEngine.mergeMyGameList(games)
+        mergeMyGameList(apkEngine, games)
 
         // 如果当前数据的底部是 Block 类型，就不重复读取 调取区块方法
         dataList.lastOrNull()?.let {
             // Once the list ends with a block, later pages return only games, so the blocks are
             // fetched and appended just once.
-            if (it is BaseBlock) {
+            if (it is BaseBlock<*>) {
                 return games
             }
         }
@@ -81,9 +81,9 @@ class PlayingViewModelV2(
 
         // This always asks for page 1 of "mineApp:index", whichever game page is being loaded.
         val list =
-            api.appBlock(params = MainApi.appBlockParams("mineApp:index", page = 1))
+            api.appBlock(appBlockParams = MainApi.appBlockParams("mineApp:index", page = 1))
         // Merging before adding lets the block entries carry the local download state.
-        apkEngine.mergeBaseBlockList(list)
+        mergeBaseBlockList(apkEngine, list)
         blocks.addAll(list)
 
         return blocks
@@ -92,7 +92,7 @@ class PlayingViewModelV2(
     override fun onLoadSuccess(items: List<Any>, loadType: LoadType) {
         super.onLoadSuccess(items, loadType)
         // This runs after the base call, so it checks the list as just updated.
-        firstItemIsBlock.value = dataList.firstOrNull() is BaseBlock
+        firstItemIsBlock.value = dataList.firstOrNull() is BaseBlock<*>
     }
 
     fun requestData() {
@@ -166,7 +166,7 @@ class PlayingViewModelV2(
 
         // 删除本地下载缓存
         game.app.android?.run {
-            val url = url.getDownloadUrl()
+            val url = url?.getDownloadUrl() ?: return@run
             apkEngine.deleteDownload(url = url)
         }
     }

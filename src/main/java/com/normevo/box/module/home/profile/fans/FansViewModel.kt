@@ -20,12 +20,12 @@ class FansViewModel(
     override suspend fun loadList(): List<AwUserInfo> {
         // The server page is one past the page index, so index 0 requests page 1; "followBy" picks
         // this list.
-        return mainApi.getUserList(MainApi.GetUserListParams(type = "followBy", page = getPageIndex() + 1))
+        return mainApi.getUserList(MainApi.GetUserListParams(action = "followBy", page = pageIndex + 1))
     }
 
     @Subscribe
     fun followUserEvent(followUserEvent: FollowUserEvent) {
-        getDataList().forEach {
+        dataList.forEach {
         }
     }
 

@@ -22,7 +22,7 @@ class FollowViewModel (
     init {
         // 论坛列表
         executeWithPageState(
-            onStream = {
+            asyncFetcher = {
                 mainApi.getForumList()
             },
         ).onSuccess { list ->

@@ -7,18 +7,18 @@ import com.normevo.box.data.net.MainApi
 import com.peldevia.base.arch.list.BaseListViewModel
 
 class ForumBoardListViewModel(val bundle: Bundle?, val mainApi: MainApi, application: Application) :
-  BaseListViewModel(application) {
+  BaseListViewModel<com.normevo.box.data.bean.forum.ForumBoard>(application) {
 
   var forumId: Int? = bundle?.getInt("forum_id")
 
   /**
    * pageIndex counts from zero while pn counts from one, so the first page is requested as pn = 1.
    */
-  override suspend fun loadList(): Any? {
+  override suspend fun loadList(): List<com.normevo.box.data.bean.forum.ForumBoard> {
     return mainApi.getForumBoardList(
       MainApi.ForumBoardListParams(
         forumId = forumId,
-        pn = pageIndex + 1
+        page = pageIndex + 1
       )
     )
   }

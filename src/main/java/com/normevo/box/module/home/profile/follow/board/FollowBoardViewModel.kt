@@ -17,6 +17,6 @@ class FollowBoardViewModel (
     override suspend fun loadList(): List<Any> {
         // page is one past the page index (index 0 requests page 1); followed limits this to
         // followed boards.
-        return mainApi.getForumBoardList(MainApi.ForumBoardListParams(id = mForumId, followed = true, page = getPageIndex() + 1))
+        return mainApi.getForumBoardList(MainApi.ForumBoardListParams(forumId = mForumId, isFollowed = true, page = pageIndex + 1))
     }
 }

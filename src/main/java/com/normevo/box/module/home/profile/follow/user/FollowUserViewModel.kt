@@ -19,12 +19,12 @@ class FollowUserViewModel(
     override suspend fun loadList(): List<AwUserInfo> {
         // The server page is one past the page index, so index 0 requests page 1; "followUser"
         // picks this list.
-        return mainApi.getUserList(MainApi.GetUserListParams(type = "followUser", page = getPageIndex() + 1))
+        return mainApi.getUserList(MainApi.GetUserListParams(action = "followUser", page = pageIndex + 1))
     }
 
     @Subscribe
     fun followUserEvent(followUserEvent: FollowUserEvent) {
-        getDataList().forEach {
+        dataList.forEach {
         }
     }
 

@@ -15,6 +15,6 @@ class SupportGiveViewModel(
     override suspend fun loadList(): List<Any> {
         // "like" selects the given likes, unlike "likeBy" in the receive list; index 0 requests
         // page 1.
-        return mainApi.getForumThreadLikeList(MainApi.GetForumThreadLikeListParams(type = "like", page = getPageIndex() + 1))
+        return mainApi.getForumThreadLikeList(MainApi.GetForumThreadLikeListParams(action = "like", page = pageIndex + 1))
     }
 }

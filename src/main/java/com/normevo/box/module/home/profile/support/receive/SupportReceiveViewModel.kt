@@ -15,6 +15,6 @@ class SupportReceiveViewModel(
     override suspend fun loadList(): List<Any> {
         // "likeBy" selects the received likes, unlike "like" in the give list; index 0 requests
         // page 1.
-        return mainApi.getForumThreadLikeList(MainApi.GetForumThreadLikeListParams(type = "likeBy", page = getPageIndex() + 1))
+        return mainApi.getForumThreadLikeList(MainApi.GetForumThreadLikeListParams(action = "likeBy", page = pageIndex + 1))
     }
 }

@@ -32,7 +32,7 @@ class BackpackFragment: BaseListFragment<FragmentBackpackBinding, BackpackViewMo
     }
 
     override val mAdapter =
-        createPageAdapter<Backpack>(bindingVariable = 19, layoutId = R.layout.item_backpack)
+        createPageAdapter<Backpack>(holderId = 19, layoutRes = R.layout.item_backpack)
 
     /**
      * With no locking, this must only be read from the main thread.
@@ -47,7 +47,7 @@ class BackpackFragment: BaseListFragment<FragmentBackpackBinding, BackpackViewMo
             lifecycleOwner = this@BackpackFragment
         }
 
-        getMToolBar()?.apply {
+        mToolBar?.apply {
             setTitle("我的背包")
             setTitleGravity(Gravity.CENTER)
         }

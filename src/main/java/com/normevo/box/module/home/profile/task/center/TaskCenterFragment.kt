@@ -85,8 +85,8 @@ class TaskCenterFragment : BaseListFragment<FragmentTaskCenterBinding, TaskCente
                 setPadding(0, QMUIDisplayHelper.getStatusBarHeight(requireContext()), 0, 0)
                 (this).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.task_center_header_color))
             }
-            bar.title = "任务中心"
-            bar.titleGravity = Gravity.CENTER
+            bar.setTitle("任务中心")
+            bar.setTitleGravity(Gravity.CENTER)
             bar.background = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.task_center_header_color))
             bar.setBottomDividerAlpha(0)
         }
@@ -117,7 +117,7 @@ class TaskCenterFragment : BaseListFragment<FragmentTaskCenterBinding, TaskCente
 
     }
 
-    override fun onItemClick(view: View, item: Any?, position: Int) {
+    override fun onItemClick(view: View, item: Any, position: Int) {
         // Only task rows react, and only to their state button.
         if (item !is TaskType && item is MissionTask) {
             when (view.id) {

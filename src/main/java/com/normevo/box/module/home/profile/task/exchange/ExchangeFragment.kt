@@ -61,7 +61,7 @@ class ExchangeFragment : BaseListFragment<FragmentExchangeBinding, ExchangeViewM
 
     }
 
-    override fun onItemClick(view: View, t: Any?, position: Int) {
+    override fun onItemClick(view: View, t: Any, position: Int) {
 
     }
 
@@ -74,7 +74,7 @@ class ExchangeFragment : BaseListFragment<FragmentExchangeBinding, ExchangeViewM
             val layout = it.parent as LinearLayout
             layout.setPadding(0, QMUIDisplayHelper.getStatusBarHeight(requireContext()), 0, 0)
             layout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.task_center_header_color))
-            it.title = "兑换"
+            it.setTitle("兑换")
             it.setTitleGravity(Gravity.CENTER)
             it.setBackground(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.task_center_header_color)))
             it.setBottomDividerAlpha(0)
@@ -88,7 +88,7 @@ class ExchangeFragment : BaseListFragment<FragmentExchangeBinding, ExchangeViewM
                 // real-name check as the logged-in branch.
                 if (!AiWanSDK.isLogin()) {
                     StatHelper.sendEvent(requireContext(), "exchange_page_click", "登录")
-                    AwSDKExtend.login(requireContext(), object : RequestCallback<AwUserInfo>() {
+                    AwSDKExtend.login(requireContext(), object : RequestCallback<AwUserInfo> {
                         override fun onSuccess(result: AwUserInfo) {
                             val session = AwSDKExtend.getUserSession()
                             // The new session goes to NetConfig before the identityVerified check,

@@ -1,0 +1,91 @@
+package com.normevo.box.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views are found by id (no expressions), slot 0 is the root.
+ */
+public class DialogSpeedBindingImpl extends DialogSpeedBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.normevo.funbox.R.id.close, 1);
+        sViewsWithIds.put(com.normevo.funbox.R.id.restSeconds, 2);
+        sViewsWithIds.put(com.normevo.funbox.R.id.gotoSpeedDownload, 3);
+        sViewsWithIds.put(com.normevo.funbox.R.id.gotoAd, 4);
+        sViewsWithIds.put(com.normevo.sdk.R.id.adContainer, 5);
+    }
+    // views
+    @NonNull
+    public final android.widget.FrameLayout mboundView0;
+
+    public DialogSpeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public DialogSpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[4]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables: every id is rejected.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound; the pass only clears the flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,59 @@
+package com.normevo.box.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.normevo.funbox.R;
+
+/**
+ * Binding for item_feed_banner_ad, a list row holding the ad container. No variables.
+ */
+public abstract class ItemFeedBannerAdBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout adContainer;
+
+  protected ItemFeedBannerAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout adContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adContainer = adContainer;
+  }
+
+  @NonNull
+  public static ItemFeedBannerAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFeedBannerAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFeedBannerAdBinding>inflateInternal(inflater, R.layout.item_feed_banner_ad, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFeedBannerAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFeedBannerAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFeedBannerAdBinding>inflateInternal(inflater, R.layout.item_feed_banner_ad, null, false, component);
+  }
+
+  public static ItemFeedBannerAdBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFeedBannerAdBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFeedBannerAdBinding)bind(component, view, R.layout.item_feed_banner_ad);
+  }
+}

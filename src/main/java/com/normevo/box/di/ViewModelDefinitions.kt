@@ -1,0 +1,65 @@
+package com.normevo.box.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * Registers every view model definition of this package as a Koin view model, so that
+ * by viewModel() / getViewModel() in the screens finds it. Parameters given through parametersOf
+ * reach the definitions unchanged.
+ */
+fun viewModelDefinitions(module: Module) {
+    module.viewModel(definition = ActivityWebPageViewModelDefinition)
+    module.viewModel(definition = AppDetailViewModelDefinition)
+    module.viewModel(definition = ApplicationViewModelDefinition)
+    module.viewModel(definition = BackpackViewModelDefinition)
+    module.viewModel(definition = BlockListViewModelDefinition)
+    module.viewModel(definition = CommentPublishViewModelDefinition)
+    module.viewModel(definition = CommunityViewModelDefinition)
+    module.viewModel(definition = EditProfileViewModelDefinition)
+    module.viewModel(definition = EmptyViewModelDefinition)
+    module.viewModel(definition = ExchangeViewModelDefinition)
+    module.viewModel(definition = FansViewModelDefinition)
+    module.viewModel(definition = FollowBoardViewModelDefinition)
+    module.viewModel(definition = FollowUserViewModelDefinition)
+    module.viewModel(definition = FollowViewModelDefinition)
+    module.viewModel(definition = ForceUpdateViewModelDefinition)
+    module.viewModel(definition = ForumBoardListViewModelDefinition)
+    module.viewModel(definition = ForumBoardViewModelDefinition)
+    module.viewModel(definition = ForumSelectedInnerViewModelDefinition)
+    module.viewModel(definition = ForumSelectedViewModelDefinition)
+    module.viewModel(definition = ForumThreadDetailViewModelDefinition)
+    module.viewModel(definition = ForumThreadListViewModelDefinition)
+    module.viewModel(definition = ForumViewModelDefinition)
+    module.viewModel(definition = GameListViewModelDefinition)
+    module.viewModel(definition = HomePageViewModelDefinition)
+    module.viewModel(definition = HomeViewModelDefinition)
+    module.viewModel(definition = LoginViewModelDefinition)
+    module.viewModel(definition = LutteryViewModelDefinition)
+    module.viewModel(definition = MainViewModelDefinition)
+    module.viewModel(definition = PageStateViewModelDefinition)
+    module.viewModel(definition = PersonCommentListViewModelDefinition)
+    module.viewModel(definition = PersonViewModelDefinition)
+    module.viewModel(definition = PhoneNumberModifiedViewModelDefinition)
+    module.viewModel(definition = PlayingViewModelV2Definition)
+    module.viewModel(definition = PostStandardViewModelDefinition)
+    module.viewModel(definition = PostViewModelDefinition)
+    module.viewModel(definition = ProfileViewModelDefinition)
+    module.viewModel(definition = RankViewModelDefinition)
+    module.viewModel(definition = RecommendInstallViewModelDefinition)
+    module.viewModel(definition = RegisterViewModelDefinition)
+    module.viewModel(definition = SearchResultListViewModelDefinition)
+    module.viewModel(definition = SearchViewModelDefinition)
+    module.viewModel(definition = SettingViewModelDefinition)
+    module.viewModel(definition = SplashAdPlayerViewModelDefinition)
+    module.viewModel(definition = SplashViewModelDefinition)
+    module.viewModel(definition = SupportGiveViewModelDefinition)
+    module.viewModel(definition = SupportReceiveViewModelDefinition)
+    module.viewModel(definition = SupportViewModelDefinition)
+    module.viewModel(definition = TagSelectViewModelDefinition)
+    module.viewModel(definition = TaskCenterViewModelDefinition)
+    module.viewModel(definition = TestListViewModelDefinition)
+    module.viewModel(definition = VideoAdViewModelDefinition)
+    module.viewModel(definition = VideoPlayerViewModelDefinition)
+    module.viewModel(definition = VideoThreadListViewModelDefinition)
+}
