@@ -141,7 +141,7 @@ public class StartProgram {
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) {
-                found.add(view instanceof Button ? "[" + text + "]" : text);
+                found.add(view instanceof Button || view.hasOnClickListeners() ? "[" + text + "]" : text);
             }
         }
         if (view instanceof ViewGroup) {
