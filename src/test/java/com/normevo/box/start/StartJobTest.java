@@ -9,9 +9,12 @@ import android.app.Dialog;
 import android.widget.TabWidget;
 
 import com.normevo.box.module.home.HomeActivity;
+import com.normevo.sdk.data.AwUserManager;
+import com.normevo.sdk.data.SDKData;
 import com.normevo.funbox.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,11 +41,23 @@ public class StartJobTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        server = null;
+    }
+
+    @Before
+    public void freshProcess() {
+        // Robolectric keeps static state between tests; a new process starts with an uninitialised SDK.
+        SDKData.getCommonHeaders().clear();
+        AwUserManager.loginOut();
+        AwUserManager.AW_START_INFO = null;
     }
 
     @After
     public void stopKoin() {
         ContextFunctionsKt.stopKoin();
+        if (server == null) {
+            startServer();
+        }
     }
 
     @Test
@@ -58,5 +73,19 @@ public class StartJobTest {
         assertEquals(5, tabs.getTabCount());
         List<String> texts = StartProgram.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("仙途问道"));
+    }
+
+    @Test
+    public void withTheServerDownTheSplashOffersARetry() {
+        Activity activity = StartProgram.launch();
+        stopServer();
+        StartProgram.dialog().findViewById(R.id.tvAgree).performClick();
+        StartProgram.settle();
+
+        Dialog retry = StartProgram.dialog();
+        assertNotNull(retry);
+        assertTrue(StartProgram.texts(retry.getWindow().getDecorView()).toString(),
+                StartProgram.texts(retry.getWindow().getDecorView()).contains("加载失败请重试"));
+        assertEquals(0, ((TabWidget) activity.findViewById(android.R.id.tabs)).getTabCount());
     }
 }
