@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -80,11 +82,13 @@ public class StartProgram {
 
     private static Activity start(Intent intent) {
         try {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+            String name = info.targetActivity != null ? info.targetActivity : info.name;
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             return controller.setup().get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 
 /**
  * Switches the launcher entry between the normal icon and the "second app" icon. Both are
- * activity-aliases of HomeActivity in the manifest; the second one starts disabled.
+ * activity-aliases of the launcher activity (EmptyActivity) in the manifest; the second one starts disabled.
  */
 class LauncherIconSelector(context: Context) {
     private val mPackageManager = context.packageManager
