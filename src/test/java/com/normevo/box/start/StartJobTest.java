@@ -23,6 +23,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -66,10 +67,11 @@ public class StartJobTest {
         Dialog agreement = StartProgram.dialog();
         assertNotNull("first run shows the agreement", agreement);
         agreement.findViewById(R.id.tvAgree).performClick();
-        StartProgram.settle();
+        TabWidget tabs = activity.findViewById(android.R.id.tabs);
+        settleUntil(() -> tabs.getTabCount() > 0
+                && StartProgram.texts(activity.getWindow().getDecorView()).contains("仙途问道"));
 
         assertTrue(activity instanceof HomeActivity);
-        TabWidget tabs = activity.findViewById(android.R.id.tabs);
         assertEquals(5, tabs.getTabCount());
         List<String> texts = StartProgram.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("仙途问道"));
@@ -80,12 +82,20 @@ public class StartJobTest {
         Activity activity = StartProgram.launch();
         stopServer();
         StartProgram.dialog().findViewById(R.id.tvAgree).performClick();
-        StartProgram.settle();
+        settleUntil(() -> StartProgram.dialog() != null
+                && StartProgram.texts(StartProgram.dialog().getWindow().getDecorView()).contains("加载失败请重试"));
 
         Dialog retry = StartProgram.dialog();
         assertNotNull(retry);
         assertTrue(StartProgram.texts(retry.getWindow().getDecorView()).toString(),
                 StartProgram.texts(retry.getWindow().getDecorView()).contains("加载失败请重试"));
         assertEquals(0, ((TabWidget) activity.findViewById(android.R.id.tabs)).getTabCount());
+    }
+
+    /** Network answers come on other threads: runs the looper a while longer on a slow machine. */
+    private static void settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+            StartProgram.settle();
+        }
     }
 }
