@@ -38,7 +38,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
 
-    private static StubServer server;
+    /** The running backend stand-in, null while it is down. */
+    static StubServer server;
 
     @BeforeClass
     public static void startServer() {
@@ -49,6 +50,7 @@ public class StartProgram {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        server = null;
     }
 
     @Test

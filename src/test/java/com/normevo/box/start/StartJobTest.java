@@ -25,24 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.StubServer;
 
 /** The start job: from the launcher, through the first-run agreement and the splash handshake, to the home tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start();
-        System.setProperty("funbox.server", server.baseUrl());
+        StartProgram.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        server = null;
+        StartProgram.stopServer();
     }
 
     @Before
@@ -56,8 +51,8 @@ public class StartJobTest {
     @After
     public void stopKoin() {
         ContextFunctionsKt.stopKoin();
-        if (server == null) {
-            startServer();
+        if (StartProgram.server == null) {
+            StartProgram.startServer();
         }
     }
 
@@ -80,7 +75,7 @@ public class StartJobTest {
     @Test
     public void withTheServerDownTheSplashOffersARetry() {
         Activity activity = StartProgram.launch();
-        stopServer();
+        StartProgram.stopServer();
         StartProgram.dialog().findViewById(R.id.tvAgree).performClick();
         settleUntil(() -> StartProgram.dialog() != null
                 && StartProgram.texts(StartProgram.dialog().getWindow().getDecorView()).contains("加载失败请重试"));
