@@ -80,11 +80,10 @@ final class Store {
                 user.addProperty("device", device);
                 users.add(user);
             }
-            session = stringOf(user, "session");
-            if (session == null) session = newSession(user);
+            if (stringOf(user, "session") == null) newSession(user);
         }
         JsonObject result = new JsonObject();
-        result.add("user", userView(user, session));
+        result.add("user", userView(user));
         JsonObject update = seed.getAsJsonObject("update");
         if (update != null && update.getAsJsonObject("appVersion").get("versionCode").getAsInt() > version) {
             result.add("update", update.deepCopy());
@@ -97,19 +96,17 @@ final class Store {
         return result;
     }
 
-    private String newSession(JsonObject user) {
+    private void newSession(JsonObject user) {
         String session = UUID.randomUUID().toString().replace("-", "");
         user.addProperty("session", session);
         sessions.put(session, user);
-        return session;
     }
 
-    /** The user as AwUserInfo reads it: no password or device, with the caller's session. */
-    private static JsonObject userView(JsonObject user, String session) {
+    /** The user as AwUserInfo reads it, with its session: no password or device. */
+    private static JsonObject userView(JsonObject user) {
         JsonObject view = user.deepCopy();
         view.remove("password");
         view.remove("device");
-        view.addProperty("session", session);
         return view;
     }
 
@@ -169,9 +166,7 @@ final class Store {
             content = menus;
         } else if (type.equals("tag:list:grid")) {
             Set<String> titles = new LinkedHashSet<>();
-            for (JsonObject app : apps) {
-                for (JsonElement tag : app.getAsJsonArray("tag")) titles.add(tag.getAsJsonObject().get("title").getAsString());
-            }
+            for (JsonObject app : apps) addTagTitles(app, titles);
             JsonArray tags = new JsonArray();
             titles.forEach(tags::add);
             JsonObject tagContent = new JsonObject();
@@ -224,9 +219,13 @@ final class Store {
         return list;
     }
 
+    private static void addTagTitles(JsonObject app, Set<String> into) {
+        for (JsonElement tag : app.getAsJsonArray("tag")) into.add(tag.getAsJsonObject().get("title").getAsString());
+    }
+
     private Set<String> titlesOf(JsonObject app) {
         Set<String> titles = new LinkedHashSet<>();
-        for (JsonElement tag : app.getAsJsonArray("tag")) titles.add(tag.getAsJsonObject().get("title").getAsString());
+        addTagTitles(app, titles);
         for (JsonElement id : app.getAsJsonArray("category")) titles.addAll(categoryPaths.getOrDefault(id.getAsLong(), List.of()));
         return titles;
     }

@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -23,8 +22,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -48,11 +45,10 @@ public final class StubServer {
         server.start();
     }
 
-    /** Loads the class path resource /stubs/server/seed.json (or the file stubs/server/seed.json) and listens. */
+    /** Loads the class path resource /stubs/server/seed.json (the build puts it there) and listens. */
     public static StubServer start() {
-        try (InputStream resource = StubServer.class.getResourceAsStream("/stubs/server/seed.json");
-             Reader reader = new InputStreamReader(resource != null ? resource
-                     : Files.newInputStream(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(
+                StubServer.class.getResourceAsStream("/stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             return new StubServer(new Store(JsonParser.parseReader(reader).getAsJsonObject()));
         } catch (IOException e) {
             throw new IllegalStateException("stub server: " + e, e);
