@@ -10,13 +10,13 @@ import android.os.Looper
 import android.os.SystemClock
 
 import com.normevo.sdk.tools.SdkUtils
+import com.normevo.sdk.tools.StrUtils
 import com.peldevia.utils.AppUtils
 import com.peldevia.utils.PathUtils
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.security.MessageDigest
 import java.util.concurrent.Executors
 
 import okhttp3.OkHttpClient
@@ -46,7 +46,7 @@ class ApkEngine(application: Application) {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val client = OkHttpClient()
+    private val client by lazy { OkHttpClient() }
 
     private val executor = Executors.newFixedThreadPool(3)
 
@@ -232,7 +232,7 @@ class ApkEngine(application: Application) {
     private fun dir() = File(PathUtils.buildPath(2, "dlapk", true, context)!!)
 
     private fun fileName(url: String): String = names.getString(url, null)
-        ?: MessageDigest.getInstance("MD5").digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
+        ?: StrUtils.md5Hash(url)
 
     companion object {
         private const val REPORT_INTERVAL = 300L

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 
+import com.normevo.sdk.tools.SdkUtils
+
 object AppUtils {
 
     /**
@@ -29,15 +31,8 @@ object AppUtils {
     fun getMetaDataInt(ctx: Context, key: String): Int =
         ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA).metaData?.getInt(key) ?: 0
 
-    fun isInstall(ctx: Context?, packageName: String?): Boolean {
-        if (ctx == null || packageName.isNullOrEmpty()) return false
-        return try {
-            ctx.packageManager.getPackageInfo(packageName, 0)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
-    }
+    fun isInstall(ctx: Context?, packageName: String?): Boolean =
+        ctx != null && !packageName.isNullOrEmpty() && SdkUtils.isInstall(ctx, packageName)
 
     /**
      * Starts the package's launcher activity; does nothing when it has none.

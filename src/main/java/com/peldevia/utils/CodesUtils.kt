@@ -1,5 +1,7 @@
 package com.peldevia.utils
 
+import com.normevo.sdk.tools.StrUtils
+
 object CodesUtils {
 
     /**
@@ -10,5 +12,5 @@ object CodesUtils {
     /**
      * Two lower-case hex digits per byte.
      */
-    fun bytes2Hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+    fun bytes2Hex(bytes: ByteArray): String = StrUtils.toHex(bytes)
 }

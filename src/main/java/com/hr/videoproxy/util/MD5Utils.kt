@@ -1,12 +1,10 @@
 package com.hr.videoproxy.util
 
-import java.security.MessageDigest
+import com.normevo.sdk.tools.StrUtils
 
 object MD5Utils {
     /**
      * 32 lowercase hex characters of the MD5 of the UTF-8 bytes.
      */
-    fun strToMd5By32(str: String): String =
-        MessageDigest.getInstance("MD5").digest(str.toByteArray(Charsets.UTF_8))
-            .joinToString("") { "%02x".format(it.toInt() and 0xff) }
+    fun strToMd5By32(str: String): String = StrUtils.md5Hash(str)
 }

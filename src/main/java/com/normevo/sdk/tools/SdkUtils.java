@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import com.normevo.sdk.BuildConfig;
 
 import java.io.File;
+import java.util.List;
 
 public class SdkUtils {
 
@@ -140,8 +141,9 @@ public class SdkUtils {
      */
     public static boolean isAppAlive(String pkg) {
         ActivityManager am = (ActivityManager) AppContext.INSTANCE.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am.getRunningAppProcesses() != null) {
-            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
                 if (info.processName.equals(pkg)) {
                     return true;
                 }
@@ -163,8 +165,9 @@ public class SdkUtils {
             processName = Application.getProcessName();
         } else {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            if (am.getRunningAppProcesses() != null) {
-                for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo info : processes) {
                     if (info.pid == Process.myPid()) {
                         processName = info.processName;
                     }

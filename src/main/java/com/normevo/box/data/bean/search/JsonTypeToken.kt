@@ -1,15 +1,8 @@
 package com.normevo.box.data.bean.search
 
-import com.squareup.moshi.internal.Util
-
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
+import com.peldevia.base.arch.cache.TypeHelper
 
 /**
  * Keeps a generic type past erasure for Moshi: object : JsonTypeToken<List<String>>() {}.type
  */
-abstract class JsonTypeToken<T> {
-
-    val type: Type
-        get() = Util.canonicalize((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0])
-}
+typealias JsonTypeToken<T> = TypeHelper<T>
