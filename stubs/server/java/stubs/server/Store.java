@@ -9,6 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -23,7 +26,8 @@ final class Store {
     /** Items per page of every paged list. */
     static final int PAGE_SIZE = 10;
 
-    private final JsonObject seed;
+    /** seed.json, changed in place by what the areas keep (areas lock the Store while they read or change it). */
+    final JsonObject seed;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Category id -> its own title and those of its ancestors, for matching apps by title. */
@@ -94,6 +98,38 @@ final class Store {
         configuration.add("searchKeywords", keywords);
         result.add("configuration", configuration);
         return result;
+    }
+
+    /** The user of a session header, or null for none or an unknown one. */
+    synchronized JsonObject user(String session) {
+        return session == null ? null : sessions.get(session);
+    }
+
+    /** The user of a session header that is not a visitor; else fails with 403, the clients' "log in" status. */
+    synchronized JsonObject loggedIn(String session) {
+        JsonObject user = user(session);
+        if (user == null || user.get("isVisitor").getAsBoolean()) throw new Failure(403, "请先登录");
+        return user;
+    }
+
+    /** An answer with a status other than 0 (the envelope's status and msg). */
+    static final class Failure extends RuntimeException {
+        final int status;
+
+        Failure(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    /** A file beside seed.json on the class path (the build puts stubs/server's files there). */
+    static byte[] resource(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/stubs/server/" + name)) {
+            if (in == null) throw new IllegalStateException("stub server: no " + name);
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private void newSession(JsonObject user) {

@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,9 +32,12 @@ public final class StubServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Store store;
+    /** The areas of the backend beyond the start path, each a class beside Store; asked in turn by route. */
+    private final List<Area> areas;
 
     private StubServer(Store store) throws IOException {
         this.store = store;
+        areas = List.of();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -65,11 +69,15 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        if (path.startsWith("image/")) {
+            send(exchange, 200, "image/png", Store.resource("image.png"));
+            return;
+        }
         int code = 200;
         JsonObject envelope = new JsonObject();
         try {
-            JsonElement result = route(exchange.getRequestURI().getPath().replaceFirst("^/", ""),
-                    params(exchange), exchange.getRequestHeaders());
+            JsonElement result = route(path, params(exchange), exchange.getRequestHeaders());
             if (result == null) {
                 code = 404;
                 envelope.addProperty("status", 404);
@@ -79,6 +87,9 @@ public final class StubServer {
                 envelope.addProperty("msg", "ok");
                 envelope.add("result", result);
             }
+        } catch (Store.Failure e) {
+            envelope.addProperty("status", e.status);
+            envelope.addProperty("msg", e.getMessage());
         } catch (IllegalArgumentException e) {
             envelope.addProperty("status", 1);
             envelope.addProperty("msg", e.getMessage());
@@ -87,8 +98,11 @@ public final class StubServer {
             envelope.addProperty("status", 500);
             envelope.addProperty("msg", String.valueOf(e));
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -109,8 +123,17 @@ public final class StubServer {
             case "app":
                 return store.appList(Store.stringOf(params, "tagTitle"), page(params));
             default:
+                for (Area area : areas) {
+                    JsonElement answer = area.route(path, params, headers);
+                    if (answer != null) return answer;
+                }
                 return null;
         }
+    }
+
+    /** An area of the backend (forum, account, tasks, ...): the answer to a path it knows, else null. */
+    interface Area {
+        JsonElement route(String path, JsonObject params, Headers headers);
     }
 
     private static int page(JsonObject params) {

@@ -11,7 +11,12 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TabWidget;
 import android.widget.TextView;
+
+import com.normevo.funbox.R;
+import com.normevo.sdk.data.AwUserManager;
+import com.normevo.sdk.data.SDKData;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -64,6 +70,35 @@ public class StartProgram {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(start(intent));
+    }
+
+    /**
+     * Launches the program as on a fresh install, accepts the first-run agreement and waits for the home tabs
+     * (their first screen showing the server's games); returns the home activity.
+     */
+    public static Activity home() {
+        Activity activity = launch();
+        dialog().findViewById(R.id.tvAgree).performClick();
+        TabWidget tabs = activity.findViewById(android.R.id.tabs);
+        settleUntil(() -> tabs.getTabCount() > 0 && texts(activity.getWindow().getDecorView()).contains("仙途问道"));
+        return activity;
+    }
+
+    /**
+     * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
+     * headers, login and start information. Call it before each test, and stopKoin after it.
+     */
+    public static void freshProcess() {
+        SDKData.getCommonHeaders().clear();
+        AwUserManager.loginOut();
+        AwUserManager.AW_START_INFO = null;
+    }
+
+    /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
+    public static void settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+            settle();
+        }
     }
 
     /** Runs the looper (and the clock) until no new activity starts, and returns the one on top. */

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.widget.TabWidget;
 
 import com.normevo.box.module.home.HomeActivity;
-import com.normevo.sdk.data.AwUserManager;
-import com.normevo.sdk.data.SDKData;
 import com.normevo.funbox.R;
 
 import org.junit.After;
@@ -23,7 +21,6 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 
 /** The start job: from the launcher, through the first-run agreement and the splash handshake, to the home tabs. */
@@ -42,10 +39,7 @@ public class StartJobTest {
 
     @Before
     public void freshProcess() {
-        // Robolectric keeps static state between tests; a new process starts with an uninitialised SDK.
-        SDKData.getCommonHeaders().clear();
-        AwUserManager.loginOut();
-        AwUserManager.AW_START_INFO = null;
+        StartProgram.freshProcess();
     }
 
     @After
@@ -58,13 +52,8 @@ public class StartJobTest {
 
     @Test
     public void agreeingReachesHomeTabsWithTheStoresGames() {
-        Activity activity = StartProgram.launch();
-        Dialog agreement = StartProgram.dialog();
-        assertNotNull("first run shows the agreement", agreement);
-        agreement.findViewById(R.id.tvAgree).performClick();
+        Activity activity = StartProgram.home(); // first run: the agreement shows, and is accepted
         TabWidget tabs = activity.findViewById(android.R.id.tabs);
-        settleUntil(() -> tabs.getTabCount() > 0
-                && StartProgram.texts(activity.getWindow().getDecorView()).contains("仙途问道"));
 
         assertTrue(activity instanceof HomeActivity);
         assertEquals(5, tabs.getTabCount());
@@ -77,7 +66,7 @@ public class StartJobTest {
         Activity activity = StartProgram.launch();
         StartProgram.stopServer();
         StartProgram.dialog().findViewById(R.id.tvAgree).performClick();
-        settleUntil(() -> StartProgram.dialog() != null
+        StartProgram.settleUntil(() -> StartProgram.dialog() != null
                 && StartProgram.texts(StartProgram.dialog().getWindow().getDecorView()).contains("加载失败请重试"));
 
         Dialog retry = StartProgram.dialog();
@@ -85,12 +74,5 @@ public class StartJobTest {
         assertTrue(StartProgram.texts(retry.getWindow().getDecorView()).toString(),
                 StartProgram.texts(retry.getWindow().getDecorView()).contains("加载失败请重试"));
         assertEquals(0, ((TabWidget) activity.findViewById(android.R.id.tabs)).getTabCount());
-    }
-
-    /** Network answers come on other threads: runs the looper a while longer on a slow machine. */
-    private static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
-            StartProgram.settle();
-        }
     }
 }
