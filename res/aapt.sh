@@ -1,8 +1,13 @@
 #!/bin/bash
 # Links src/main/res with the unpacked libraries' res (Debian's aapt v1, API 29 framework) and generates R for the
-# app's packages and for each library whose R.txt lists resources.
+# app's packages and for each library whose R.txt lists resources. While the app's res and manifest, this script
+# and the library list are unchanged, the last link stands (and the R classes are not compiled again).
 set -e
 root=$1 aars=$2 out=$3
+stamp="$out/r-linked.stamp"
+if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/aars/pom.xml" "$0" -newer "$stamp" | head -1)" ]; then
+  exit 0
+fi
 res=(-S "$root/src/main/res")
 pkgs=com.normevo.funbox:com.normevo.sdk:com.peldevia.base:androidx.room
 for d in "$aars"/*/; do
@@ -13,7 +18,8 @@ for d in "$aars"/*/; do
     [ -n "$p" ] && [ "$p" != androidx.lifecycle.runtime ] && pkgs="$pkgs:$p"
   fi
 done
-rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
+rm -rf "$out/generated-sources/r" "$stamp"; mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
   --extra-packages "$pkgs" -F "$out/resources.ap_"
+touch "$stamp"
