@@ -28,7 +28,7 @@ final class Store {
 
     /** seed.json, changed in place by what the areas keep (areas lock the Store while they read or change it). */
     final JsonObject seed;
-    private final List<JsonObject> users = new ArrayList<>();
+    final List<JsonObject> users = new ArrayList<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Category id -> its own title and those of its ancestors, for matching apps by title. */
     private final Map<Long, List<String>> categoryPaths = new HashMap<>();
@@ -100,9 +100,21 @@ final class Store {
         return result;
     }
 
-    /** The user of a session header, or null for none or an unknown one. */
+    /**
+     * The user of a session header, or null for none. A session the server no longer knows fails with 400 (the
+     * clients restart), a forbidden user's with 401.
+     */
     synchronized JsonObject user(String session) {
-        return session == null ? null : sessions.get(session);
+        if (session == null || session.isEmpty()) return null;
+        JsonObject user = sessions.get(session);
+        if (user == null) throw new Failure(400, "登录已失效");
+        if (user.has("isForbidden") && user.get("isForbidden").getAsBoolean()) throw new Failure(401, "用户已被禁用");
+        return user;
+    }
+
+    /** Ends a session, as the backend does when one expires. */
+    synchronized void endSession(String session) {
+        sessions.remove(session);
     }
 
     /** The user of a session header that is not a visitor; else fails with 403, the clients' "log in" status. */
@@ -132,14 +144,14 @@ final class Store {
         }
     }
 
-    private void newSession(JsonObject user) {
+    void newSession(JsonObject user) {
         String session = UUID.randomUUID().toString().replace("-", "");
         user.addProperty("session", session);
         sessions.put(session, user);
     }
 
     /** The user as AwUserInfo reads it, with its session: no password or device. */
-    private static JsonObject userView(JsonObject user) {
+    static JsonObject userView(JsonObject user) {
         JsonObject view = user.deepCopy();
         view.remove("password");
         view.remove("device");

@@ -22,9 +22,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StubServer {
     private static final Gson GSON = new Gson();
@@ -34,10 +37,12 @@ public final class StubServer {
     private final Store store;
     /** The areas of the backend beyond the start path, each a class beside Store; asked in turn by route. */
     private final List<Area> areas;
+    private final Accounts accounts;
 
     private StubServer(Store store) throws IOException {
         this.store = store;
-        areas = List.of();
+        accounts = new Accounts(store);
+        areas = List.of(accounts);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -63,6 +68,16 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The last SMS code that the server sent to a number: what its owner reads on the phone (no SMS is sent). */
+    public String smsCode(String mobile) {
+        return accounts.smsCode(mobile);
+    }
+
+    /** Ends a session, as the backend does when one expires: requests that carry it answer 400. */
+    public void endSession(String session) {
+        store.endSession(session);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -72,6 +87,11 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         if (path.startsWith("image/")) {
             send(exchange, 200, "image/png", Store.resource("image.png"));
+            return;
+        }
+        byte[] file = accounts.file(path);
+        if (file != null) {
+            send(exchange, 200, "application/octet-stream", file);
             return;
         }
         int code = 200;
@@ -145,15 +165,42 @@ public final class StubServer {
     private static JsonObject params(HttpExchange exchange) throws IOException {
         JsonObject params = new JsonObject();
         addForm(params, exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        if (type.contains("json") && !body.isBlank()) {
+        if (type.startsWith("multipart/form-data")) {
+            addParts(params, new String(raw, StandardCharsets.ISO_8859_1), type.replaceFirst(".*boundary=\"?([^;\"]+).*", "$1"));
+        } else if (type.contains("json") && !body.isBlank()) {
             JsonElement json = JsonParser.parseString(body);
             if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
         } else if (type.contains("x-www-form-urlencoded")) {
             addForm(params, body);
         }
         return params;
+    }
+
+    /**
+     * The parts of a multipart body (read as ISO-8859-1, one char a byte): fields as strings, files as
+     * {filename, content (Base64)}.
+     */
+    private static void addParts(JsonObject params, String body, String boundary) {
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.endsWith("\r\n")) continue;
+            String head = part.substring(0, split);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (filename.find()) {
+                JsonObject file = new JsonObject();
+                file.addProperty("filename", filename.group(1));
+                file.addProperty("content", Base64.getEncoder().encodeToString(content));
+                params.add(name.group(1), file);
+            } else {
+                params.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void addForm(JsonObject params, String form) {

@@ -2,6 +2,7 @@ package com.normevo.box.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -11,12 +12,16 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
+import com.peldevia.net.NetConfig;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +91,47 @@ public class StartProgram {
     }
 
     /**
+     * Logs in through the box's own login path, as a person does: tab 4, the SDK's login dialog (that a visitor's
+     * profile opens by itself when the server asks for a login, else the avatar's), storage allowed, its link to the
+     * name login, the name, the password, the agreement box and the login button. Waits for the answer; on success
+     * the home tabs get the reload that the login sends, and the SDK is logged in.
+     */
+    public static void login(Activity home, String username, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(4).performClick();
+        settleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        if (shadowOf(home).peekNextStartedActivity() == null) { // the login dialog did not come by itself
+            home.findViewById(R.id.iv_avater).performClick();
+        }
+        follow(home);
+        dialog().findViewById(R.id.tv_name_login).performClick();
+        Dialog login = dialog();
+        ((TextView) login.findViewById(R.id.edUserName)).setText(username);
+        ((TextView) login.findViewById(R.id.edPassword)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_agree_policy)).setChecked(true);
+        ShadowToast.reset();
+        login.findViewById(R.id.btnSubmit).performClick();
+        settleUntil(() -> AwUserManager.isLogin() || ShadowToast.getLatestToast() != null);
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            if (next.getIntExtra("key_action", 0) != 0) { // the reload, to the running home (single top)
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, next);
+                settle();
+                break;
+            }
+        }
+    }
+
+    /** The last SMS code that the server sent to a number, as its owner reads it. */
+    public static String smsCode(String mobile) {
+        return server.smsCode(mobile);
+    }
+
+    /** Ends a session on the server, as when it expires. */
+    public static void endSession(String session) {
+        server.endSession(session);
+    }
+
+    /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * headers, login and start information. Call it before each test, and stopKoin after it.
      */
@@ -92,6 +139,7 @@ public class StartProgram {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
+        NetConfig.INSTANCE.getHEADERS().clear();
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
@@ -144,10 +192,15 @@ public class StartProgram {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The dialog on top, if one shows. */
+    /** The dialog on top (the last shown of those still showing), if one shows. */
     public static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The activity, any dialog, and the visible texts and buttons of both. */

@@ -73,10 +73,10 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
    * set, or null before any set.
    */
   @Bindable
-  public ProfileViewModel mViewModel;
+  protected ProfileViewModel mViewModel;
 
   @Bindable
-  public ProfileFragment mComponent;
+  protected ProfileFragment mComponent;
 
   public FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHeader, ConstraintLayout clMenu, ConstraintLayout clTopContainer,

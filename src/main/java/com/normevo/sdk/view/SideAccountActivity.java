@@ -55,6 +55,7 @@ public class SideAccountActivity extends BaseActivity {
     public static void start(Context context, boolean needRefresh) {
         if (SDKData.inBox) {
             // 在盒子内直接回调登录结果
+            SDKData.setExitFlag(false);
             if (SDKData.extendLoginCallBack != null) {
                 SDKData.extendLoginCallBack.onSuccess(AwUserManager.getUser());
                 SDKData.setExtendLoginCallBack(null);
