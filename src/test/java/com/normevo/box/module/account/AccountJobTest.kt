@@ -75,6 +75,20 @@ class AccountJobTest {
         return StartProgram.follow(home)
     }
 
+    /** The profile editor (started by its Intent) of a user logged in from the program's start. */
+    private fun editProfileAs(username: String): Activity {
+        val home = StartProgram.home()
+        StartProgram.login(home, username, "abc123")
+        return open(home, EditProfileActivity::class.java)
+    }
+
+    /** The nickname row's dialog: the new name, then confirm. */
+    private fun changeNickname(edit: Activity, nickname: String) {
+        click(edit, R.id.rl_nickname)
+        type(StartProgram.dialog()!!.window!!.decorView, R.id.et_nickname, nickname)
+        StartProgram.dialog()!!.findViewById<View>(R.id.qrb_confirm).performClick()
+    }
+
     /** What the server now answers to user/me for the box's session. */
     private fun serverMe(): String {
         val connection = URL(System.getProperty("funbox.server") + "user/me").openConnection() as HttpURLConnection
@@ -154,16 +168,12 @@ class AccountJobTest {
         assertTrue(register.isFinishing)
     }
 
-    /** Job 37: nickname, avatar (picked, uploaded, kept) and real name change on the server and on the profile tab. */
+    /** Job 37: nickname, avatar (picked, uploaded, served back) and real name change on the server and the editor. */
     @Test
     fun editProfileChangesNicknameAvatarAndRealName() {
-        val home = StartProgram.home()
-        StartProgram.login(home, "player01", "abc123")
-        val edit = open(home, EditProfileActivity::class.java)
+        val edit = editProfileAs("player01")
 
-        click(edit, R.id.rl_nickname)
-        type(StartProgram.dialog()!!.window!!.decorView, R.id.et_nickname, "星河旅人")
-        StartProgram.dialog()!!.findViewById<View>(R.id.qrb_confirm).performClick()
+        changeNickname(edit, "星河旅人")
         assertTrue(toasted("修改成功"))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -194,9 +204,7 @@ class AccountJobTest {
     /** Job 38: a user without a phone binds one from the profile editor with the SMS code. */
     @Test
     fun bindPhoneFromTheProfileEditor() {
-        val home = StartProgram.home()
-        StartProgram.login(home, "player02", "abc123")
-        val edit = open(home, EditProfileActivity::class.java)
+        val edit = editProfileAs("player02")
         click(edit, R.id.rl_phone_number)
         val bind = StartProgram.follow(edit)
         val root = bind.window.decorView
@@ -225,13 +233,9 @@ class AccountJobTest {
     /** Job 39, 400: a session that the server no longer knows clears the user and restarts the home. */
     @Test
     fun endedSessionRestartsTheHome() {
-        val home = StartProgram.home()
-        StartProgram.login(home, "player01", "abc123")
-        val edit = open(home, EditProfileActivity::class.java)
+        val edit = editProfileAs("player01")
         StartProgram.endSession(NetConfig.HEADERS["session"].toString())
-        click(edit, R.id.rl_nickname)
-        type(StartProgram.dialog()!!.window!!.decorView, R.id.et_nickname, "旅人甲乙")
-        StartProgram.dialog()!!.findViewById<View>(R.id.qrb_confirm).performClick()
+        changeNickname(edit, "旅人甲乙")
         StartProgram.settleUntil { edit.isFinishing }
 
         assertTrue(edit.isFinishing)
