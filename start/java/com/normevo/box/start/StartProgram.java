@@ -92,8 +92,9 @@ public class StartProgram {
 
     /**
      * Logs in through the box's own login path, as a person does: tab 4, the SDK's login dialog (that a visitor's
-     * profile opens by itself when the server asks for a login, else the avatar's), storage allowed, its link to the
-     * name login, the name, the password, the agreement box and the login button. Waits for the answer; on success
+     * profile opens by itself when the server asks for a login, else the avatar's), storage allowed, the name login
+     * (the dialog's link to it unless it shows already), the name, the password, the agreement box and the login
+     * button. Waits for the answer; on success
      * the home tabs get the reload that the login sends, and the SDK is logged in.
      */
     public static void login(Activity home, String username, String password) {
@@ -104,7 +105,10 @@ public class StartProgram {
             home.findViewById(R.id.iv_avater).performClick();
         }
         follow(home);
-        dialog().findViewById(R.id.tv_name_login).performClick();
+        if (dialog().findViewById(R.id.edUserName) == null) { // the quick register or phone login dialog: its link
+            View link = dialog().findViewById(R.id.tv_name_login);
+            (link != null ? link : dialog().findViewById(R.id.tvNameLogin)).performClick();
+        }
         Dialog login = dialog();
         ((TextView) login.findViewById(R.id.edUserName)).setText(username);
         ((TextView) login.findViewById(R.id.edPassword)).setText(password);
