@@ -86,6 +86,8 @@ public class AccountIncreaseDialog extends BaseDialog {
     } else {
 
       etUserName.setVisibility(View.GONE);
+      // The hidden field keeps the username, which the submit checks and sends unchanged.
+      etUserName.setText(awUserInfo.getUsername());
       tvUsername.setVisibility(View.VISIBLE);
       tvUsername.setText(awUserInfo.getUsername());
 
