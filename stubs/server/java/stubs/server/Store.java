@@ -105,6 +105,12 @@ final class Store {
         return session == null ? null : sessions.get(session);
     }
 
+    /** The user of an id, or null for an unknown one. */
+    synchronized JsonObject user(long id) {
+        for (JsonObject user : users) if (user.get("id").getAsLong() == id) return user;
+        return null;
+    }
+
     /** The user of a session header that is not a visitor; else fails with 403, the clients' "log in" status. */
     synchronized JsonObject loggedIn(String session) {
         JsonObject user = user(session);
@@ -277,7 +283,7 @@ final class Store {
     }
 
     /** The app as MarketInfo reads it: category ids become the categories themselves. */
-    private JsonObject appView(JsonObject app) {
+    JsonObject appView(JsonObject app) {
         JsonObject view = app.deepCopy();
         JsonArray categories = new JsonArray();
         for (JsonElement id : app.getAsJsonArray("category")) {
@@ -288,12 +294,12 @@ final class Store {
         return view;
     }
 
-    private static <T> List<T> page(List<T> list, int page) {
+    static <T> List<T> page(List<T> list, int page) {
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
     }
 
-    private static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonObject> view) {
+    static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonObject> view) {
         JsonArray array = new JsonArray();
         for (JsonObject item : list) array.add(view.apply(item));
         return array;

@@ -52,7 +52,7 @@ interface MainApi {
     suspend fun followForumBoard(
         @Path("id") id: Int,
         @Body followForumBoardParams: FollowForumBoardParams
-    )
+    ): Any?
 
     //个人是否关注
     data class FollowUserParams(
@@ -119,7 +119,7 @@ interface MainApi {
     @POST("forum/thread/like/submit")
     suspend fun likeForumThread(
         @Body forumThreadLikeParams: ForumThreadLikeParams
-    )
+    ): Any?
 
     data class GetUserListParams(
         val action: String?,
