@@ -12,7 +12,7 @@ class ForumBoardListViewModel(val bundle: Bundle?, val mainApi: MainApi, applica
   var forumId: Int? = bundle?.getInt("forum_id")
 
   /**
-   * pageIndex counts from zero while pn counts from one, so the first page is requested as pn = 1.
+   * pageIndex counts from zero while page counts from one, so the first page is requested as page = 1.
    */
   override suspend fun loadList(): List<com.normevo.box.data.bean.forum.ForumBoard> {
     return mainApi.getForumBoardList(
