@@ -53,7 +53,7 @@ final class Forum implements StubServer.Area {
                     return forums(user);
                 case "forum/board":
                     return boards(params, user, session);
-                case "forum/board/tag":
+                case "forum/board/tag": // forumId names the board (the tag picker sends its board's id)
                     return Store.toArray(Store.page(list(board(intOf(params, "forumId")), "tags"), page(params)),
                             tag -> boardTagView(intOf(params, "forumId"), tag));
                 default:

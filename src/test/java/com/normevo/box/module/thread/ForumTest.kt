@@ -1,7 +1,9 @@
 package com.normevo.box.module.thread
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +28,7 @@ import com.normevo.box.module.thread.list.ForumThreadListFragment
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
 import com.normevo.sdk.view.LoginDialogActivity
+import com.peldevia.base.util.FragmentContainerActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -200,9 +204,19 @@ class ForumTest {
     /** Taps the avatar of the thread's row and waits for the thread's comments. */
     private fun openThread(feed: ForumThreadListFragment, title: String): ForumThreadDetailFragment {
         row(feed, title).findViewById<View>(R.id.avatar).performClick()
-        val detail = fragment<ForumThreadDetailFragment>(StartProgram.follow(feed.requireActivity()))
+        val detail = fragment<ForumThreadDetailFragment>(followParcelled(feed.requireActivity()))
         StartProgram.settleUntil { detail.mViewModel.dataList.isNotEmpty() }
         return detail
+    }
+
+    /** Starts the activity that activity asked for, its Intent passed through a Parcel as between processes. */
+    private fun followParcelled(activity: Activity): Activity {
+        val parcel = Parcel.obtain()
+        shadowOf(activity).nextStartedActivity.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(javaClass.classLoader) }
+        parcel.recycle()
+        return StartProgram.follow(Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get())
     }
 
     /** The address of the video the popup's player was given. */
