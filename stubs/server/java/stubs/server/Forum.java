@@ -158,13 +158,14 @@ final class Forum implements StubServer.Area {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject thread : list(store.seed, "threads")) {
             for (JsonObject like : list(thread, "likes")) {
+                if (!same(given ? like : thread, "userId", user)) continue;
                 JsonObject view = new JsonObject();
                 view.add("id", like.get("id"));
                 view.add("user", publicUser(like.get("userId").getAsLong()));
                 view.add("likedUser", publicUser(thread.get("userId").getAsLong()));
                 view.add("forumBoardThread", threadView(thread, user));
                 view.addProperty("like", 1);
-                if (same(given ? like : thread, "userId", user)) found.add(view);
+                found.add(view);
             }
         }
         found.sort(Comparator.comparingInt((JsonObject l) -> l.get("id").getAsInt()).reversed());
