@@ -9,7 +9,6 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 
@@ -45,8 +44,7 @@ final class Forum implements StubServer.Area {
                 case "thread/comment/add":
                     return addComment(params, store.loggedIn(session));
                 case "forum/thread/like/submit":
-                    like(params, store.loggedIn(session));
-                    return JsonNull.INSTANCE;
+                    return threadView(like(params, store.loggedIn(session)), user);
                 case "forum/thread/like/list":
                     return likes(params, store.loggedIn(session));
                 case "forum":
@@ -66,7 +64,7 @@ final class Forum implements StubServer.Area {
             JsonObject found = board(Integer.parseInt(board.group(1)));
             if (board.group(2) == null) return boardView(found, user);
             follow(found, store.loggedIn(session), intOf(params, "follow") == 1);
-            return JsonNull.INSTANCE;
+            return boardView(found, user);
         }
     }
 
@@ -134,8 +132,8 @@ final class Forum implements StubServer.Area {
         return commentView(comment, user);
     }
 
-    /** forum/thread/like/submit: like 1 adds the user's like to the thread, anything else takes it back. */
-    private void like(JsonObject params, JsonObject user) {
+    /** forum/thread/like/submit: like 1 adds the user's like to the thread, anything else takes it back; the thread. */
+    private JsonObject like(JsonObject params, JsonObject user) {
         JsonObject thread = thread(intOf(params, "forumBoardThreadId"));
         if (!thread.has("likes")) thread.add("likes", new JsonArray());
         JsonArray likes = thread.getAsJsonArray("likes");
@@ -150,6 +148,7 @@ final class Forum implements StubServer.Area {
         } else if (intOf(params, "like") != 1 && mine != null) {
             likes.remove(mine);
         }
+        return thread;
     }
 
     /** forum/thread/like/list: the likes the user gave (action "like") or got on their threads ("likeBy"), newest first. */
@@ -196,7 +195,7 @@ final class Forum implements StubServer.Area {
         return views;
     }
 
-    /** forum/board/{id}/follow: follow adds the user to the board's followers, unfollow takes them off. */
+    /** forum/board/{id}/follow: follow adds the user to the board's followers, unfollow takes them off (the answer is the board). */
     private static void follow(JsonObject board, JsonObject user, boolean follow) {
         if (!board.has("followers")) board.add("followers", new JsonArray());
         JsonArray followers = board.getAsJsonArray("followers");
@@ -299,13 +298,15 @@ final class Forum implements StubServer.Area {
 
     /** What others see of a user (AwUserInfo): no password, session, device or mobile number. */
     private JsonObject publicUser(long id) {
-        JsonObject user = store.user(id);
-        if (user == null) return null;
-        JsonObject view = new JsonObject();
-        for (String name : new String[] {"id", "nickname", "avatar", "sex", "isVisitor"}) {
-            if (user.has(name)) view.add(name, user.get(name));
+        for (JsonObject user : store.users) {
+            if (user.get("id").getAsLong() != id) continue;
+            JsonObject view = new JsonObject();
+            for (String name : new String[] {"id", "nickname", "avatar", "sex", "isVisitor"}) {
+                if (user.has(name)) view.add(name, user.get(name));
+            }
+            return view;
         }
-        return view;
+        return null;
     }
 
     /** The titles of the thread's categories (the thread categories that tag/category lists). */

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.normevo.box.module.home.community.CommunityViewModel
 import com.normevo.box.module.home.community.board.ForumBoardFragment
@@ -72,6 +72,8 @@ class ForumTest {
         scrollToEnd(feed) { texts(it).contains("没有更多了") } // page 3 is empty: the list ends
         assertTrue(texts(feed.requireView()).contains("没有更多了"))
 
+        feed.mRecyclerView.scrollToPosition(0) // a pull refreshes at the top of the list
+        StartProgram.settle()
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(feed.requireView().findViewById(R.id.refreshLayoutView)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         StartProgram.settleUntil { feed.mViewModel.dataList.size == 10 }
@@ -106,20 +108,56 @@ class ForumTest {
 
         assertEquals(LoginDialogActivity::class.java.name, shadowOf(detail.requireActivity()).nextStartedActivity.component!!.className)
         assertEquals("1", count.text.toString())
-        assertEquals(1, server("thread/1").get("forumBoardThreadLikeCount").asInt)
+        assertEquals(1, server("thread/1").asJsonObject.get("forumBoardThreadLikeCount").asInt)
     }
 
     @Test
-    fun aReplyUnderTenCharactersIsRefused() {
-        val detail = openThread(feed(StartProgram.home()), "新手前十级速通路线")
-        clickables(detail.requireView()).last().performClick() // the reply bar
-        val publish = fragment<CommentPublishFragment>(StartProgram.follow(detail.requireActivity()))
-        publish.requireView().findViewById<EditText>(R.id.ed).setText("太短了")
-        textView(publish.requireActivity().window.decorView, "发布").performClick()
-        StartProgram.settle()
+    fun likeAndUnlikeChangeTheCountAndTheServerKeepsThem() {
+        val home = StartProgram.home()
+        StartProgram.login(home, "player01", "abc123")
+        val feed = feed(home)
+        val detail = openThread(feed, "第80关三星过法")
+        val count = detail.requireView().findViewById<TextView>(R.id.supportCount)
+        assertEquals("0", count.text.toString())
 
+        (count.parent as View).performClick()
+        StartProgram.settleUntil { ShadowToast.getTextOfLatestToast() == "点赞成功" }
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", count.text.toString())
+        assertEquals(1, server("thread/3").asJsonObject.get("forumBoardThreadLikeCount").asInt)
+        val row = feed.mViewModel.dataList.first { it.id == 3 } // the feed hears of it
+        assertTrue(row.isSupport.get())
+        assertEquals(1, row.forumBoardThreadLikeCount.get())
+
+        (count.parent as View).performClick()
+        StartProgram.settleUntil { ShadowToast.getTextOfLatestToast() == "取消点赞成功" }
+        assertEquals("0", count.text.toString())
+        assertEquals(0, server("thread/3").asJsonObject.get("forumBoardThreadLikeCount").asInt)
+        assertFalse(row.isSupport.get())
+    }
+
+    @Test
+    fun aReplyUnderTenCharactersIsRefusedALongerOneIsPostedAndListed() {
+        val home = StartProgram.home()
+        StartProgram.login(home, "player01", "abc123")
+        val detail = openThread(feed(home), "新手前十级速通路线")
+        clickables(detail.requireView()).last().performClick() // the reply bar
+        val page = StartProgram.follow(detail.requireActivity())
+        val edit = fragment<CommentPublishFragment>(page).requireView().findViewById<EditText>(R.id.ed)
+        val publish = textView(page.window.decorView, "发布")
+
+        edit.setText("太短了")
+        publish.performClick()
+        StartProgram.settle()
         assertEquals("最少10个字", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, server("thread/1").get("forumBoardThreadCommentCount").asInt)
+
+        edit.setText("跟着这个路线一小时就到十级了")
+        publish.performClick()
+        StartProgram.settleUntil { ShadowToast.getTextOfLatestToast() == "评论成功" }
+        assertTrue(page.isFinishing)
+        assertTrue(texts(detail.requireView()).contains("跟着这个路线一小时就到十级了"))
+        val comments = server("thread/comment", "{\"threadId\": 1}").asJsonArray
+        assertEquals("跟着这个路线一小时就到十级了", comments.last().asJsonObject["content"].asJsonArray[0].asJsonObject["data"].asString)
     }
 
     @Test
@@ -138,8 +176,9 @@ class ForumTest {
     }
 
     @Test
-    fun boardListsItsThreadsByBoardTag() {
+    fun boardListsItsThreadsByBoardTagAndIsFollowedAndUnfollowed() {
         val home = StartProgram.home()
+        StartProgram.login(home, "player01", "abc123")
         ForumBoardFragment.start(home, 11)
         val board = fragment<ForumBoardFragment>(StartProgram.follow(home))
         StartProgram.settleUntil { texts(board.requireView()).contains("闲聊") }
@@ -153,6 +192,17 @@ class ForumTest {
             .first { it.requireArguments().getInt("board_tag_id") == 101 }
         StartProgram.settleUntil { guides.mViewModel.dataList.isNotEmpty() }
         assertEquals(listOf("法宝强化心得", "新手前十级速通路线", "宗门选择建议"), guides.mViewModel.dataList.map { it.title })
+
+        val follow = board.requireView().findViewById<TextView>(R.id.follow)
+        assertEquals("关注", follow.text.toString())
+        follow.performClick()
+        StartProgram.settleUntil { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        assertEquals("已关注", follow.text.toString())
+        assertEquals(1, server("forum/board/11").asJsonObject.get("followByCount").asInt)
+        follow.performClick()
+        StartProgram.settleUntil { ShadowToast.getTextOfLatestToast() == "取消关注成功" }
+        assertEquals("关注", follow.text.toString())
+        assertEquals(0, server("forum/board/11").asJsonObject.get("followByCount").asInt)
     }
 
     @Test
@@ -205,7 +255,7 @@ class ForumTest {
     private fun openThread(feed: ForumThreadListFragment, title: String): ForumThreadDetailFragment {
         row(feed, title).findViewById<View>(R.id.avatar).performClick()
         val detail = fragment<ForumThreadDetailFragment>(followParcelled(feed.requireActivity()))
-        StartProgram.settleUntil { detail.mViewModel.dataList.isNotEmpty() }
+        StartProgram.settleUntil { detail.mViewModel.liveDataList.value != null }
         return detail
     }
 
@@ -244,12 +294,12 @@ class ForumTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    /** What the server keeps: a POST to one of its paths, as a visitor. */
-    private fun server(path: String): JsonObject {
+    /** What the server keeps: the answer to a POST to one of its paths, without a session. */
+    private fun server(path: String, body: String = "{}"): JsonElement {
         val request = Request.Builder().url(System.getProperty("funbox.server") + path)
-            .post("{}".toRequestBody("application/json".toMediaType())).build()
+            .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("result")
+            return JsonParser.parseString(it.body!!.string()).asJsonObject.get("result")
         }
     }
 }
