@@ -297,7 +297,7 @@ final class Forum implements StubServer.Area {
     }
 
     /** What others see of a user (AwUserInfo): no password, session, device or mobile number. */
-    private JsonObject publicUser(long id) {
+    JsonObject publicUser(long id) {
         for (JsonObject user : store.users) {
             if (user.get("id").getAsLong() != id) continue;
             JsonObject view = new JsonObject();

@@ -2,16 +2,38 @@ package com.normevo.box.module.home.profile
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TabWidget
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.normevo.box.data.bean.forum.ForumBoard
+import com.normevo.box.data.bean.forum.ForumThreadLike
+import com.normevo.box.module.home.profile.fans.FansViewModel
+import com.normevo.box.module.home.profile.follow.FollowViewModel
+import com.normevo.box.module.home.profile.follow.board.FollowBoardViewModel
+import com.normevo.box.module.home.profile.follow.user.FollowUserViewModel
+import com.normevo.box.module.home.profile.support.SupportViewModel
+import com.normevo.box.module.home.profile.support.give.SupportGiveViewModel
+import com.normevo.box.module.home.profile.support.receive.SupportReceiveViewModel
 import com.normevo.box.module.home.profile.task.backpack.BackpackFragment
+import com.normevo.box.module.person.PersonFragment
+import com.normevo.box.module.person.comment.PersonCommentListFragment
+import com.normevo.box.module.thread.detail.ForumThreadDetailFragment
+import com.normevo.box.module.thread.list.ForumThreadListFragment
 import com.normevo.box.module.home.profile.task.center.TaskCenterFragment
 import com.normevo.box.module.setting.SettingFragment
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
 import com.normevo.sdk.view.LoginDialogActivity
 import com.normevo.sdk.view.ProfileActivity
+import com.peldevia.base.arch.list.BaseListFragment
+import com.peldevia.base.arch.list.BaseListViewModel
 import com.peldevia.base.util.FragmentContainerActivity
 import com.peldevia.net.NetConfig
 import org.junit.After
@@ -23,6 +45,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -143,5 +167,96 @@ class ProfileJobTest {
         assertTrue(serverMe().contains("\"mobile\":\"13900002222\""))
         home.findViewById<View>(R.id.tv_nickname).performClick()
         assertTrue(texts(StartProgram.dialog()!!).contains("[保存]"))
+    }
+
+    /** The person page that the activity started (PersonFragment.start's Intent), once its user and tabs are in. */
+    private fun personPage(from: Activity): PersonFragment {
+        val page = fragments((StartProgram.follow(from) as FragmentActivity).supportFragmentManager)
+            .filterIsInstance<PersonFragment>().first()
+        StartProgram.settleUntil { page.childFragmentManager.fragments.size == 3 }
+        return page
+    }
+
+    /** The list of a person page's tab: threads (no action), comments ("comment") or replies ("commentBy"). */
+    private inline fun <reified F : BaseListFragment<*, *, *>> tab(page: PersonFragment, action: String?): F {
+        val list = page.childFragmentManager.fragments.filterIsInstance<F>()
+            .first { it.arguments?.getString("comment_action") == action }
+        StartProgram.settleUntil { list.mViewModel.liveDataList.value != null }
+        return list
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The row at a position of a list fragment's RecyclerView. */
+    private fun row(list: BaseListFragment<*, *, *>, position: Int): View {
+        list.mRecyclerView.scrollToPosition(position)
+        StartProgram.settle()
+        return list.mRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * Job 43: another user's page shows the user with its counts and three tabs from the server (a tab without items
+     * says so); the "@user" link of a comment opens that user's page, whose threads and replies list; a comment opens
+     * its thread.
+     */
+    @Test
+    fun personPageListsThreadsCommentsAndRepliesAndLinksOn() {
+        val home = StartProgram.home()
+        PersonFragment.start(home, 1002L)
+        val xiaoyue = personPage(home)
+        val header = StartProgram.texts(xiaoyue.requireView())
+        assertTrue(header.toString(), header.containsAll(listOf("小月", "1", "0", "发帖", "评论", "回复")))
+
+        val noThreads = tab<ForumThreadListFragment>(xiaoyue, null)
+        assertTrue(StartProgram.texts(noThreads.requireView()).contains("暂无数据"))
+        val comments = tab<PersonCommentListFragment>(xiaoyue, "comment")
+        assertEquals(listOf(2), comments.mViewModel.dataList.map { it.id })
+        val content = (row(comments, 0) as ViewGroup).getChildAt(3) as TextView // "回复@" the thread's author, then the comment
+        assertEquals("回复@阿星照着做三星了，谢谢！", content.text.toString())
+        (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)[0].onClick(content)
+
+        val axing = personPage(comments.requireActivity())
+        assertEquals(1001L, axing.requireArguments().getLong("id"))
+        val threads = tab<ForumThreadListFragment>(axing, null)
+        assertEquals(10, threads.mViewModel.dataList.size)
+        assertTrue(threads.mViewModel.dataList.all { it.user?.id == 1001L })
+        val replies = tab<PersonCommentListFragment>(axing, "commentBy")
+        assertEquals(listOf(1, 2), replies.mViewModel.dataList.map { it.id })
+        row(replies, 1).findViewById<View>(R.id.threadSummary).performClick()
+        val thread = shadowOf(axing.requireActivity()).nextStartedActivity
+        assertEquals(ForumThreadDetailFragment::class.java.name, thread.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
+    }
+
+    /**
+     * Job 44: the fans, follow and support view models, got through Koin as the program registers them, load their
+     * lists from the server for the logged-in user; a list without items is empty.
+     */
+    @Test
+    fun fansFollowAndSupportViewModelsLoadTheirLists() {
+        profileAs("player01")
+        val koin = KoinJavaComponent.getKoin()
+        fun <T> loaded(model: BaseListViewModel<T>): List<T> {
+            model.onFetchData()
+            StartProgram.settleUntil { model.liveDataList.value != null }
+            return model.liveDataList.value!!
+        }
+
+        val args = Bundle()
+        assertEquals(listOf("小月", "封号者"), loaded(koin.get<FansViewModel>(FansViewModel::class, null) { parametersOf(args) })
+            .map { it.nickname })
+        assertEquals(listOf("小月"), loaded(koin.get<FollowUserViewModel>(FollowUserViewModel::class, null) { parametersOf(args) })
+            .map { it.nickname })
+        val follow = koin.get<FollowViewModel>(FollowViewModel::class, null) { parametersOf(args) }
+        StartProgram.settleUntil { follow.lForumList.value != null }
+        assertEquals(listOf("游戏论坛"), follow.lForumList.value!!.map { it.title })
+        val boards = Bundle().apply { putInt("forum_id", 1) }
+        assertEquals(listOf("糖果连连消"), loaded(koin.get<FollowBoardViewModel>(FollowBoardViewModel::class, null) { parametersOf(boards) })
+            .map { (it as ForumBoard).title })
+        koin.get<SupportViewModel>(SupportViewModel::class, null) { parametersOf(args) }
+        val given = loaded(koin.get<SupportGiveViewModel>(SupportGiveViewModel::class, null) { parametersOf(args) })
+        assertEquals(listOf("新手前十级速通路线"), given.map { (it as ForumThreadLike).forumBoardThread?.title })
+        val received = koin.get<SupportReceiveViewModel>(SupportReceiveViewModel::class, null) { parametersOf(args) }
+        assertEquals(1, loaded(received).size)
     }
 }
