@@ -28,7 +28,7 @@ final class Store {
 
     /** seed.json, changed in place by what the areas keep (areas lock the Store while they read or change it). */
     final JsonObject seed;
-    private final List<JsonObject> users = new ArrayList<>();
+    final List<JsonObject> users = new ArrayList<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Category id -> its own title and those of its ancestors, for matching apps by title. */
     private final Map<Long, List<String>> categoryPaths = new HashMap<>();
@@ -112,6 +112,17 @@ final class Store {
         return user;
     }
 
+    /** A new user id, after those of the seed and of the users made since. */
+    synchronized long newUserId() {
+        return ++lastUserId;
+    }
+
+    /** Ends a session: its header no longer names its user. */
+    synchronized void endSession(String session) {
+        JsonObject user = sessions.remove(session);
+        if (user != null && session.equals(stringOf(user, "session"))) user.remove("session");
+    }
+
     /** An answer with a status other than 0 (the envelope's status and msg). */
     static final class Failure extends RuntimeException {
         final int status;
@@ -132,14 +143,14 @@ final class Store {
         }
     }
 
-    private void newSession(JsonObject user) {
+    void newSession(JsonObject user) {
         String session = UUID.randomUUID().toString().replace("-", "");
         user.addProperty("session", session);
         sessions.put(session, user);
     }
 
     /** The user as AwUserInfo reads it, with its session: no password or device. */
-    private static JsonObject userView(JsonObject user) {
+    static JsonObject userView(JsonObject user) {
         JsonObject view = user.deepCopy();
         view.remove("password");
         view.remove("device");

@@ -2,21 +2,27 @@ package com.normevo.box.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
+import com.normevo.sdk.tools.AppContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +73,66 @@ public class StartProgram {
         System.out.println("\n==== screen ====\n" + describe(activity) + "================\n");
     }
 
+    /**
+     * The game example (README): a game (GameExample, in a plain application as a game has) inits the SDK; then, as
+     * its player does, login with the one-tap registration and the first sub-account, the user centre, logout and
+     * quit. Prints what shows after each step and what each SDK call answered.
+     */
+    @Test
+    @Config(application = Application.class)
+    public void game() {
+        freshProcess();
+        GameExample game = Robolectric.buildActivity(GameExample.class).setup().get();
+        settleUntil(() -> AwUserManager.AW_START_INFO != null);
+        step("init", game, game);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaImage();
+        game.login.performClick();
+        Activity login = follow(game);
+        step("login", login, game);
+        Dialog register = dialog();
+        ((CheckBox) register.findViewById(R.id.cb_agree_policy)).setChecked(true);
+        register.findViewById(R.id.btnSubmit).performClick();
+        settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity accounts = follow(login);
+        step("register", accounts, game);
+        ListView list = accounts.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        settleUntil(() -> game.answers.size() >= 4);
+        step("sub-account", game, game);
+        game.userCenter.performClick();
+        Activity profile = follow(game);
+        step("user centre", profile, game);
+        dialog().findViewById(R.id.ib_close).performClick();
+        game.logout.performClick();
+        step("logout", game, game);
+        dialog().findViewById(R.id.btnSubmit).performClick();
+        settleUntil(() -> game.answers.get(game.answers.size() - 1).startsWith("loginOut"));
+        game.quit.performClick();
+        step("quit", game, game);
+    }
+
+    /** How many of the game's answers are printed. */
+    private int answered;
+
+    private void step(String name, Activity shown, GameExample game) {
+        StringBuilder out = new StringBuilder("\n==== " + name + " ====\n" + describe(shown));
+        for (; answered < game.answers.size(); answered++) {
+            out.append("answer: ").append(game.answers.get(answered)).append("\n");
+        }
+        System.out.println(out);
+    }
+
+    /**
+     * The media store, as the host that takes a new image: the file of its first image goes to memory (Robolectric's
+     * own media files can't be closed on this JVM without opening java.io to it).
+     */
+    public static ByteArrayOutputStream mediaImage() {
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image);
+        return image;
+    }
+
     /** Launches the manifest's launcher activity and follows the activities it starts until the screen settles. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -89,9 +157,11 @@ public class StartProgram {
      * headers, login and start information. Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
+        AppContext.INSTANCE = RuntimeEnvironment.getApplication();
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
+        SDKData.callback = null;
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
@@ -144,10 +214,13 @@ public class StartProgram {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The dialog on top, if one shows. */
+    /** The dialog on top, if one shows: the last shown that still shows. */
     public static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     /** The activity, any dialog, and the visible texts and buttons of both. */
