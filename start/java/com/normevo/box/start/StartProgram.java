@@ -154,7 +154,8 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information. Call it before each test, and stopKoin after it.
+     * application, headers, login, start information and activity callbacks. Call it before each test, and stopKoin
+     * after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
