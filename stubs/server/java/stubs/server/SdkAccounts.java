@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SDK-only account paths of the backend, which can't be had: one-tap registration,
- * sign-out, and a game's sub-accounts (小号: listed per user and app, added, logged into, and the
- * roles reported on them). Works on Store's users and sessions and on the seed's "subAccounts";
- * used by StubServer.
+ * password change and reset (by an SMS code of Accounts), sign-out, and a game's sub-accounts (小号:
+ * listed per user and app, added, logged into, and the roles reported on them). Works on Store's
+ * users and sessions and on the seed's "subAccounts"; used by StubServer.
  */
 package stubs.server;
 
@@ -22,9 +22,11 @@ final class SdkAccounts implements StubServer.Area {
     /** Sub-accounts a user may have in one app. */
     private static final int MAX_SUB_ACCOUNTS = 10;
     private final Store store;
+    private final Accounts accounts;
 
-    SdkAccounts(Store store) {
+    SdkAccounts(Store store, Accounts accounts) {
         this.store = store;
+        this.accounts = accounts;
     }
 
     @Override
@@ -34,6 +36,10 @@ final class SdkAccounts implements StubServer.Area {
             switch (path) {
                 case "user/register/username":
                     return register(store.user(session), Store.stringOf(params, "username"), Store.stringOf(params, "password"));
+                case "user/password/reset/code":
+                    return resetCode(Store.stringOf(params, "username"), Store.stringOf(params, "mobile"));
+                case "user/password/edit":
+                    return editPassword(store.user(session), params);
                 case "user/signout":
                 case "user/logout":
                     store.loggedIn(session);
@@ -60,9 +66,7 @@ final class SdkAccounts implements StubServer.Area {
     private JsonObject register(JsonObject user, String username, String password) {
         if (username == null || !username.matches("[A-Za-z0-9_]{6,20}")) throw new IllegalArgumentException("用户名格式错误");
         if (password == null || !password.matches("\\S{6,20}")) throw new IllegalArgumentException("密码格式错误");
-        for (JsonObject other : store.users) {
-            if (username.equals(Store.stringOf(other, "username"))) throw new IllegalArgumentException("用户名已存在");
-        }
+        if (accounts.find("username", username) != null) throw new IllegalArgumentException("用户名已存在");
         if (user == null || !user.get("isVisitor").getAsBoolean()) {
             user = new JsonObject();
             user.addProperty("id", store.newUserId());
@@ -77,6 +81,39 @@ final class SdkAccounts implements StubServer.Area {
         if (!user.has("avatar")) user.addProperty("avatar", "");
         user.addProperty("registerAt", now());
         store.newSession(user);
+        return Store.userView(user);
+    }
+
+    /** user/password/reset/code: a code sent to the number bound to the account of that name. */
+    private JsonObject resetCode(String username, String mobile) {
+        JsonObject user = accounts.find("username", username);
+        if (user == null) throw new IllegalArgumentException("账号不存在");
+        if (mobile == null || !mobile.equals(Store.stringOf(user, "mobile"))) throw new IllegalArgumentException("手机号与账号绑定的不一致");
+        return accounts.sendCode(mobile, "reset");
+    }
+
+    /**
+     * user/password/edit: the new password, confirmed, for the account of that name: type "password" by its
+     * logged-in user with the old password, type "mobile" with the code sent to its bound number.
+     */
+    private JsonObject editPassword(JsonObject caller, JsonObject params) {
+        String password = Store.stringOf(params, "newPassword");
+        if (password == null || !password.matches("\\S{6,20}")) throw new IllegalArgumentException("密码格式错误");
+        if (!password.equals(Store.stringOf(params, "confirmPassword"))) throw new IllegalArgumentException("两次输入的密码不一致");
+        JsonObject user = accounts.find("username", Store.stringOf(params, "username"));
+        if ("password".equals(Store.stringOf(params, "type"))) {
+            if (user == null || user != caller) throw new Store.Failure(403, "请先登录");
+            if (!user.get("password").getAsString().equals(Store.stringOf(params, "oldPassword"))) {
+                throw new IllegalArgumentException("原密码错误");
+            }
+        } else {
+            JsonObject code = params.getAsJsonObject("mobileCode");
+            if (user == null || code == null || !String.valueOf(Store.stringOf(user, "mobile")).equals(Store.stringOf(code, "mobile"))) {
+                throw new IllegalArgumentException("验证码错误");
+            }
+            accounts.checkCode(code, "reset");
+        }
+        user.addProperty("password", password);
         return Store.userView(user);
     }
 

@@ -100,9 +100,21 @@ final class Store {
         return result;
     }
 
-    /** The user of a session header, or null for none or an unknown one. */
+    /**
+     * The user of a session header, or null for none. A session the server no longer knows fails with 400 (the
+     * clients restart), a forbidden user's with 401.
+     */
     synchronized JsonObject user(String session) {
-        return session == null ? null : sessions.get(session);
+        if (session == null || session.isEmpty()) return null;
+        JsonObject user = sessions.get(session);
+        if (user == null) throw new Failure(400, "登录已失效");
+        if (user.has("isForbidden") && user.get("isForbidden").getAsBoolean()) throw new Failure(401, "用户已被禁用");
+        return user;
+    }
+
+    /** Ends a session, as the backend does when one expires. */
+    synchronized void endSession(String session) {
+        sessions.remove(session);
     }
 
     /** The user of a session header that is not a visitor; else fails with 403, the clients' "log in" status. */
@@ -115,12 +127,6 @@ final class Store {
     /** A new user id, after those of the seed and of the users made since. */
     synchronized long newUserId() {
         return ++lastUserId;
-    }
-
-    /** Ends a session: its header no longer names its user. */
-    synchronized void endSession(String session) {
-        JsonObject user = sessions.remove(session);
-        if (user != null && session.equals(stringOf(user, "session"))) user.remove("session");
     }
 
     /** An answer with a status other than 0 (the envelope's status and msg). */
