@@ -136,10 +136,9 @@ public class AwHttpUtils {
 
 
     /**
-     * 表单数据写入完毕
+     * 表单数据写入完毕: every part already ends in CRLF, so the closing boundary follows at once
      */
     public static void finishWrite(OutputStream os, String boundary) throws IOException {
-        os.write(END.getBytes());
         os.write(("--" + boundary + "--").getBytes());
         os.write(END.getBytes());
         os.flush();

@@ -1,5 +1,6 @@
 package com.normevo.sdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -31,9 +33,11 @@ import com.normevo.sdk.data.AccountStore;
 import com.normevo.sdk.data.AwUserInfo;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
+import com.normevo.sdk.view.ProfileActivity;
 import com.normevo.sdk.view.SideAccountActivity;
 import com.normevo.sdk.view.dialog.ConfirmDialog;
 import com.normevo.sdk.view.dialog.FastRegisterDialog;
+import com.normevo.sdk.view.dialog.NameLoginDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,9 +48,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -292,6 +302,242 @@ public class AiWanSDKTest {
         AiWanSDK.goUserCenter(game);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    @Test
+    public void nameLoginRefusesAWrongPasswordThenOffersTheAccountFromTheHistory() {
+        GameExample game = start();
+        Activity login = loginDialog(game);
+        StartProgram.dialog().findViewById(R.id.tv_name_login).performClick();
+        Dialog dialog = StartProgram.dialog();
+        assertTrue(dialog instanceof NameLoginDialog);
+        nameLogin(dialog, "player01", "wrong1");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        nameLogin(dialog, "player01", "abc123");
+        StartProgram.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        pick(StartProgram.follow(login), 0, game);
+        assertEquals(1001L, (long) AwUserManager.getUser().getId());
+        game.logout.performClick();
+        StartProgram.dialog().findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settleUntil(() -> !AwUserManager.isLogin());
+
+        // the last account was a name login: the name login dialog comes back, filled from the account history
+        loginDialog(game);
+        NameLoginDialog again = (NameLoginDialog) StartProgram.dialog();
+        assertEquals("player01", again.mEdUserName.getText().toString());
+        assertEquals("abc123", again.mEdPassword.getText().toString());
+        again.mEdUserName.setText("");
+        again.findViewById(R.id.ivAccountSelector).performClick();
+        ListView history = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        history.performItemClick(null, 0, 0);
+        assertEquals("player01", again.mEdUserName.getText().toString());
+    }
+
+    @Test
+    public void phoneLoginTakesTheSmsCodeOfTheNumber() {
+        GameExample game = start();
+        Activity login = loginDialog(game);
+        StartProgram.dialog().findViewById(R.id.tv_phone_login).performClick();
+        Dialog dialog = StartProgram.dialog();
+        ((TextView) dialog.findViewById(R.id.edPhone)).setText("13800001001");
+        dialog.findViewById(R.id.tvGetCode).performClick();
+        StartProgram.settleUntil(() -> StartProgram.smsCode("13800001001") != null);
+        ((CheckBox) dialog.findViewById(R.id.cb_agree_policy)).setChecked(true);
+        ((TextView) dialog.findViewById(R.id.edCode)).setText(wrong(StartProgram.smsCode("13800001001")));
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) dialog.findViewById(R.id.edCode)).setText(StartProgram.smsCode("13800001001"));
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        assertEquals(SideAccountActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1001L, (long) AwUserManager.getUser().getId());
+        assertEquals("13800001001", AccountStore.getInstance().getPhoneAccount().get(0).getUserName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheCodeAndTheNewOneLogsIn() {
+        GameExample game = start();
+        Activity login = loginDialog(game);
+        StartProgram.dialog().findViewById(R.id.tv_name_login).performClick();
+        Dialog nameLogin = StartProgram.dialog();
+        nameLogin.findViewById(R.id.tvForgetPwd).performClick();
+        Dialog first = StartProgram.dialog();
+        ((TextView) first.findViewById(R.id.et_username)).setText("player04");
+        ((TextView) first.findViewById(R.id.et_phone_number)).setText("13800001004");
+        first.findViewById(R.id.tv_ok).performClick();
+        assertEquals("需要先获取验证码", ShadowToast.getTextOfLatestToast());
+        first.findViewById(R.id.tv_send_code).performClick();
+        StartProgram.settleUntil(() -> StartProgram.smsCode("13800001004") != null);
+
+        ((TextView) first.findViewById(R.id.et_code)).setText(wrong(StartProgram.smsCode("13800001004")));
+        resetTo(first, "newpass4");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        StartProgram.dialog().findViewById(R.id.iv_back).performClick();
+        ((TextView) first.findViewById(R.id.et_code)).setText(StartProgram.smsCode("13800001004"));
+        resetTo(first, "newpass4");
+        assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(nameLogin, StartProgram.dialog());
+
+        nameLogin(nameLogin, "player04", "abc123");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        nameLogin(nameLogin, "player04", "newpass4");
+        StartProgram.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(SideAccountActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userCentreBindsAPhoneThenChangesTheNames() throws Exception {
+        GameExample game = loggedIn();
+        userCentre(game);
+        Dialog profile = StartProgram.dialog();
+        assertTrue(StartProgram.texts(profile.getWindow().getDecorView()).contains("未绑定"));
+
+        profile.findViewById(R.id.tvAccountIncrease).performClick(); // names need a phone: the reminder, then binding
+        StartProgram.dialog().findViewById(R.id.btnSubmit).performClick();
+        Dialog bind = StartProgram.dialog();
+        ((TextView) bind.findViewById(R.id.edPhone)).setText("13900002002");
+        bind.findViewById(R.id.tvGetCode).performClick();
+        StartProgram.settleUntil(() -> StartProgram.smsCode("13900002002") != null);
+        ((TextView) bind.findViewById(R.id.edCode)).setText(StartProgram.smsCode("13900002002"));
+        bind.findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settleUntil(() -> StartProgram.dialog() == profile);
+        assertTrue(StartProgram.texts(profile.getWindow().getDecorView()).contains("139****2002"));
+
+        profile.findViewById(R.id.tvAccountIncrease).performClick();
+        Dialog names = StartProgram.dialog();
+        ((TextView) names.findViewById(R.id.etUserName)).setText("jianke_01");
+        ((TextView) names.findViewById(R.id.etNickname)).setText("青云剑客");
+        names.findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settleUntil(() -> StartProgram.dialog() == profile);
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StartProgram.texts(profile.getWindow().getDecorView()).contains("[青云剑客]"));
+        String me = serverMe();
+        assertTrue(me, me.contains("\"username\":\"jianke_01\"") && me.contains("\"nickname\":\"青云剑客\"")
+                && me.contains("\"mobile\":\"13900002002\""));
+    }
+
+    @Test
+    public void userCentreChangesThePasswordAndTheAvatarThenSignsOut() throws Exception {
+        GameExample game = loggedIn();
+        String password = AccountStore.getInstance().getNameAccount().get(0).getSecretCode();
+        ProfileActivity centre = (ProfileActivity) userCentre(game);
+        Dialog profile = StartProgram.dialog();
+
+        profile.findViewById(R.id.tvModifyPassword).performClick();
+        Dialog modify = StartProgram.dialog();
+        ((TextView) modify.findViewById(R.id.etOldPassword)).setText(password);
+        ((TextView) modify.findViewById(R.id.etNewPassword)).setText("secret88");
+        ((TextView) modify.findViewById(R.id.etConfirmNewPassword)).setText("secret89");
+        modify.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("两次输入的新密码不相同", ShadowToast.getTextOfLatestToast());
+        ((TextView) modify.findViewById(R.id.etConfirmNewPassword)).setText("secret88");
+        modify.findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settleUntil(() -> StartProgram.dialog() == profile);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("secret88", AccountStore.getInstance().getNameAccount().get(0).getSecretCode());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        profile.findViewById(R.id.view_icon).performClick();
+        StartProgram.dialog().findViewById(R.id.pick_image).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(centre).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picked = new File(centre.getCacheDir(), "me.png");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3, 4});
+        shadowOf(centre).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        StartProgram.settleUntil(() -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = AwUserManager.getUser().getAvatar();
+        assertArrayEquals(new byte[] {1, 2, 3, 4}, new URL(System.getProperty("funbox.server") + avatar).openStream().readAllBytes());
+
+        profile.findViewById(R.id.tvLogoutAccount).performClick();
+        StartProgram.settleUntil(centre::isFinishing);
+        assertTrue(ShadowToast.showedToast("退出成功"));
+        assertFalse(AwUserManager.isLogin());
+    }
+
+    @Test
+    public void realNameChecksTheIdNumberThenTheServerVerifiesIt() {
+        GameExample game = loggedIn();
+        game.realName.performClick();
+        Dialog dialog = StartProgram.dialog();
+        ((TextView) dialog.findViewById(R.id.etRealName)).setText("张三");
+        ((TextView) dialog.findViewById(R.id.etIdCard)).setText("1101011990");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("身份证格式错误，请输入15或18位数字或字符", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) dialog.findViewById(R.id.etIdCard)).setText("110101199003071234");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settleUntil(() -> !dialog.isShowing());
+
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, AwUserManager.getUser().getIdentityVerified());
+    }
+
+    @Test
+    public void antiAddictionQueryAnswersTheIdentityStateOfTheLoggedInUser() {
+        GameExample game = start();
+        List<String> answers = new ArrayList<>();
+        AiWanStatesListener listener = new AiWanStatesListener() {
+            @Override
+            public void onSuccess(int identityVerified) {
+                answers.add("verified " + identityVerified);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                answers.add(msg);
+            }
+        };
+        AiWanSDK.antiAddictionQuery(game, listener);
+        assertEquals(List.of("请先登录"), answers);
+
+        pick(register(game), 0, game);
+        StartProgram.settleUntil(() -> answer(game, "antiAddictionQuery") != null);
+        assertEquals("antiAddictionQuery: identityVerified 0", answer(game, "antiAddictionQuery"));
+    }
+
+    private static void nameLogin(Dialog dialog, String username, String password) {
+        ((TextView) dialog.findViewById(R.id.edUserName)).setText(username);
+        ((TextView) dialog.findViewById(R.id.edPassword)).setText(password);
+        ((CheckBox) dialog.findViewById(R.id.cb_agree_policy)).setChecked(true);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        StartProgram.settle();
+    }
+
+    /** The forgotten-password dialog's next step with a new password, submitted. */
+    private static void resetTo(Dialog first, String password) {
+        first.findViewById(R.id.tv_ok).performClick();
+        Dialog second = StartProgram.dialog();
+        ((TextView) second.findViewById(R.id.et_new_password)).setText(password);
+        ((TextView) second.findViewById(R.id.et_confirm_new_password)).setText(password);
+        second.findViewById(R.id.tv_ok).performClick();
+        StartProgram.settle();
+    }
+
+    /** Another code than the one sent. */
+    private static String wrong(String code) {
+        return code.equals("1111") ? "2222" : "1111";
+    }
+
+    /** What the server answers to user/me for the SDK's session. */
+    private static String serverMe() throws Exception {
+        HttpURLConnection me = (HttpURLConnection) new URL(System.getProperty("funbox.server") + "user/me").openConnection();
+        me.setRequestMethod("POST");
+        me.setRequestProperty("session", AwUserManager.getAwUserSession().getSession());
+        return new String(me.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The game's user-centre button: the SDK's user centre, its info in from the server. */
+    private static Activity userCentre(GameExample game) {
+        game.userCenter.performClick();
+        Activity centre = StartProgram.follow(game);
+        StartProgram.settle();
+        return centre;
     }
 
     /** A game's start: the example inits the SDK in onCreate; waits for the start answer. */
