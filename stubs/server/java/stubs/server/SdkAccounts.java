@@ -65,7 +65,7 @@ final class SdkAccounts implements StubServer.Area {
      */
     private JsonObject register(JsonObject user, String username, String password) {
         if (username == null || !username.matches("[A-Za-z0-9_]{6,20}")) throw new IllegalArgumentException("用户名格式错误");
-        if (password == null || !password.matches("\\S{6,20}")) throw new IllegalArgumentException("密码格式错误");
+        checkPassword(password);
         if (accounts.find("username", username) != null) throw new IllegalArgumentException("用户名已存在");
         if (user == null || !user.get("isVisitor").getAsBoolean()) {
             user = new JsonObject();
@@ -98,7 +98,7 @@ final class SdkAccounts implements StubServer.Area {
      */
     private JsonObject editPassword(JsonObject caller, JsonObject params) {
         String password = Store.stringOf(params, "newPassword");
-        if (password == null || !password.matches("\\S{6,20}")) throw new IllegalArgumentException("密码格式错误");
+        checkPassword(password);
         if (!password.equals(Store.stringOf(params, "confirmPassword"))) throw new IllegalArgumentException("两次输入的密码不一致");
         JsonObject user = accounts.find("username", Store.stringOf(params, "username"));
         if ("password".equals(Store.stringOf(params, "type"))) {
@@ -115,6 +115,10 @@ final class SdkAccounts implements StubServer.Area {
         }
         user.addProperty("password", password);
         return Store.userView(user);
+    }
+
+    private static void checkPassword(String password) {
+        if (password == null || !password.matches("\\S{6,20}")) throw new IllegalArgumentException("密码格式错误");
     }
 
     /** The app of the caller (its "app" header, the game's app id). */
