@@ -33,6 +33,7 @@ import com.normevo.sdk.data.AccountStore;
 import com.normevo.sdk.data.AwUserInfo;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
+import com.normevo.sdk.data.SubAccount;
 import com.normevo.sdk.view.ProfileActivity;
 import com.normevo.sdk.view.SideAccountActivity;
 import com.normevo.sdk.view.dialog.ConfirmDialog;
@@ -202,8 +203,9 @@ public class AiWanSDKTest {
         assertTrue(StartProgram.texts(accounts.getWindow().getDecorView()).contains("第二个小号"));
         pick(accounts, 1, game);
 
-        assertEquals("第二个小号", ((com.normevo.sdk.data.SubAccount) list.getAdapter().getItem(1)).getTitle());
-        assertEquals(((com.normevo.sdk.data.SubAccount) list.getAdapter().getItem(1)).getId(), AiWanSDK.getUserInfo().userId);
+        SubAccount added = (SubAccount) list.getAdapter().getItem(1);
+        assertEquals("第二个小号", added.getTitle());
+        assertEquals(added.getId(), AiWanSDK.getUserInfo().userId);
     }
 
     @Test
@@ -220,22 +222,11 @@ public class AiWanSDKTest {
         accounts.findViewById(R.id.ib_close).performClick();
         assertEquals("login: failed, 取消登录", answer(game, "login:"));
 
-        List<String> answers = new ArrayList<>();
         AiWanSDK.submitRoleInfo(game, new AiWanRoleInfo("1001", "青云剑客", "12", "1", "300", "1", "一区", ""),
-                new AiWanMessageListener() {
-                    @Override
-                    public void onSuccess() {
-                        answers.add("ok");
-                    }
+                game.reply("submitRoleInfo"));
+        StartProgram.settleUntil(() -> answer(game, "submitRoleInfo") != null);
 
-                    @Override
-                    public void onFail(String msg) {
-                        answers.add(msg);
-                    }
-                });
-        StartProgram.settleUntil(() -> !answers.isEmpty());
-
-        assertEquals(List.of("小号不存在"), answers);
+        assertEquals("submitRoleInfo: failed, 小号不存在", answer(game, "submitRoleInfo"));
     }
 
     @Test
@@ -270,21 +261,10 @@ public class AiWanSDKTest {
     @Test
     public void logoutWithoutDialogEndsTheLoginSilently() {
         GameExample game = loggedIn();
-        List<String> answers = new ArrayList<>();
-        AiWanSDK.loginOutNoDialog(game, new AiWanMessageListener() {
-            @Override
-            public void onSuccess() {
-                answers.add("ok");
-            }
+        AiWanSDK.loginOutNoDialog(game, game.reply("loginOutNoDialog"));
+        StartProgram.settleUntil(() -> answer(game, "loginOutNoDialog") != null);
 
-            @Override
-            public void onFail(String msg) {
-                answers.add(msg);
-            }
-        });
-        StartProgram.settleUntil(() -> !answers.isEmpty());
-
-        assertEquals(List.of("ok"), answers);
+        assertEquals("loginOutNoDialog: ok", answer(game, "loginOutNoDialog"));
         assertNull(StartProgram.dialog());
         assertFalse(AwUserManager.isLogin());
     }

@@ -89,7 +89,8 @@ public class GameExample extends Activity {
         return button;
     }
 
-    private AiWanMessageListener reply(String call) {
+    /** A listener that keeps what the SDK answered to a call. */
+    public AiWanMessageListener reply(String call) {
         return new AiWanMessageListener() {
             @Override
             public void onSuccess() {
