@@ -146,11 +146,6 @@ public class AiWanSDKTest {
         assertNotEquals(0, user.userId);
         assertEquals(AwUserManager.getUser().getUsername(), user.userName);
         assertFalse(user.session.isEmpty());
-        // logged in already: the next login goes straight to the sub-accounts, refreshed
-        game.login.performClick();
-        Intent next = shadowOf(game).getNextStartedActivity();
-        assertEquals(SideAccountActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("KEY_ACCOUNT_NEED_REFRESH", false));
     }
 
     @Test
@@ -209,24 +204,22 @@ public class AiWanSDKTest {
     }
 
     @Test
-    public void roleReportOfTheChosenSubAccountIsAccepted() {
-        GameExample game = loggedIn();
-
-        assertEquals("submitRoleInfo: ok", answer(game, "submitRoleInfo"));
-    }
-
-    @Test
-    public void roleReportWithoutAChosenSubAccountIsRefused() {
+    public void roleReportIsTakenForAChosenSubAccountOnly() {
         GameExample game = start();
-        Activity accounts = register(game);
-        accounts.findViewById(R.id.ib_close).performClick();
+        register(game).findViewById(R.id.ib_close).performClick();
         assertEquals("login: failed, 取消登录", answer(game, "login:"));
-
         AiWanSDK.submitRoleInfo(game, new AiWanRoleInfo("1001", "青云剑客", "12", "1", "300", "1", "一区", ""),
                 game.reply("submitRoleInfo"));
         StartProgram.settleUntil(() -> answer(game, "submitRoleInfo") != null);
-
         assertEquals("submitRoleInfo: failed, 小号不存在", answer(game, "submitRoleInfo"));
+
+        game.login.performClick(); // logged in already: straight to the sub-accounts, refreshed
+        Intent next = shadowOf(game).peekNextStartedActivity();
+        assertTrue(next.getBooleanExtra("KEY_ACCOUNT_NEED_REFRESH", false));
+        pick(StartProgram.follow(game), 0, game);
+        StartProgram.settleUntil(() -> "submitRoleInfo: ok".equals(answer(game, "submitRoleInfo")));
+
+        assertEquals("submitRoleInfo: ok", answer(game, "submitRoleInfo"));
     }
 
     @Test
@@ -556,6 +549,7 @@ public class AiWanSDKTest {
     /** Picks a sub-account on the sub-account screen and waits for the game's login answer. */
     private static void pick(Activity accounts, int position, GameExample game) {
         ListView list = accounts.findViewById(R.id.listView);
+        StartProgram.settleUntil(() -> list.getAdapter() != null);
         list.performItemClick(list.getChildAt(position), position, 0);
         StartProgram.settleUntil(() -> answer(game, "login:") != null);
     }
