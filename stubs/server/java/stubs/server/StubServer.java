@@ -43,7 +43,7 @@ public final class StubServer {
         this.store = store;
         accounts = new Accounts(store);
         Forum forum = new Forum(store);
-        areas = List.of(accounts, forum, new Social(store, forum));
+        areas = List.of(accounts, forum, new SdkAccounts(store, accounts), new Social(store, forum));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
