@@ -366,7 +366,7 @@ final class Forum implements StubServer.Area {
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
     }
 
-    private static int page(JsonObject params) {
+    static int page(JsonObject params) {
         return Math.max(1, intOf(params, "page"));
     }
 

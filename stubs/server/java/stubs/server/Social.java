@@ -32,9 +32,8 @@ final class Social implements StubServer.Area {
     public JsonElement route(String path, JsonObject params, Headers headers) {
         synchronized (store) {
             if (path.equals("user")) {
-                JsonElement page = params.get("page");
                 return users(store.loggedIn(headers.getFirst("session")).get("id").getAsLong(),
-                        Store.stringOf(params, "action"), page == null || page.isJsonNull() ? 1 : page.getAsInt());
+                        Store.stringOf(params, "action"), Forum.page(params));
             }
             Matcher user = USER.matcher(path);
             return user.matches() ? person(Long.parseLong(user.group(1))) : null;

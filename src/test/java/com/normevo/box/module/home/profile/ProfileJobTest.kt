@@ -30,6 +30,8 @@ import com.normevo.box.module.home.profile.task.center.TaskCenterFragment
 import com.normevo.box.module.setting.SettingFragment
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
+import com.normevo.sdk.arch.BaseDialog
+import com.normevo.sdk.net.ObservableLoadStatus
 import com.normevo.sdk.view.LoginDialogActivity
 import com.normevo.sdk.view.ProfileActivity
 import com.peldevia.base.arch.list.BaseListFragment
@@ -100,6 +102,7 @@ class ProfileJobTest {
     fun loggedInProfileLeadsToBackpackTasksSettingsAndUserCentre() {
         val home = profileAs("player01")
 
+        assertTrue(StartProgram.texts(home.window.decorView).contains("[阿星]"))
         assertEquals(BackpackFragment::class.java.name, opened(home, R.id.tv_my_coin_task))
         assertEquals(TaskCenterFragment::class.java.name, opened(home, R.id.tv_more))
         assertEquals(SettingFragment::class.java.name, opened(home, R.id.tv_setting))
@@ -134,14 +137,14 @@ class ProfileJobTest {
      */
     @Test
     fun nicknameDialogSavesTheNewName() {
-        val home = profileAs("player01")
+        val home = profileAs("player04")
         home.findViewById<View>(R.id.tv_nickname).performClick()
         val names = StartProgram.dialog()!!
 
-        assertEquals("请修改昵称", saveNickname(names, "阿星"))
-        assertEquals("请输入3~8位字符的昵称", saveNickname(names, "星"))
+        assertEquals("请修改昵称", saveNickname(names, "游侠"))
+        assertEquals("请输入3~8位字符的昵称", saveNickname(names, "侠"))
         assertEquals("修改成功", saveNickname(names, ""))
-        assertTrue(serverMe().contains("\"nickname\":\"阿星\""))
+        assertTrue(serverMe().contains("\"nickname\":\"游侠\""))
 
         home.findViewById<View>(R.id.tv_nickname).performClick()
         assertEquals("修改成功", saveNickname(StartProgram.dialog()!!, "星河旅人"))
@@ -155,10 +158,10 @@ class ProfileJobTest {
         val home = profileAs("player02")
         home.findViewById<View>(R.id.tv_nickname).performClick()
         StartProgram.dialog()!!.findViewById<View>(R.id.btnSubmit).performClick() // the reminder's "bind"
-        val bind = StartProgram.dialog()!!
+        val bind = StartProgram.dialog() as BaseDialog
         bind.findViewById<TextView>(R.id.edPhone).text = "13900002222"
         bind.findViewById<View>(R.id.tvGetCode).performClick()
-        StartProgram.settleUntil { StartProgram.smsCode("13900002222") != null }
+        StartProgram.settleUntil { bind.loadingStatus.loading == ObservableLoadStatus.LoadStatus.LOADING_STATUS_LOADED } // the code's id is in
         bind.findViewById<TextView>(R.id.edCode).text = StartProgram.smsCode("13900002222")
         bind.findViewById<View>(R.id.btnSubmit).performClick()
         StartProgram.settleUntil { StartProgram.dialog() == null }
