@@ -37,7 +37,8 @@ public final class StubServer {
 
     private StubServer(Store store) throws IOException {
         this.store = store;
-        areas = List.of();
+        areas = List.of(
+                new Debug(store));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");

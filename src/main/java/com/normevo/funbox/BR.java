@@ -50,6 +50,4 @@ public class BR {
   public static final int volumeSwitcher = 21;
 
   public static final int content = 22;
-
-  public static final int item = 23;
 }

@@ -11,6 +11,7 @@ import android.os.SystemClock
 
 import com.normevo.sdk.tools.SdkUtils
 import com.normevo.sdk.tools.StrUtils
+import com.peldevia.net.NetConfig
 import com.peldevia.utils.AppUtils
 import com.peldevia.utils.PathUtils
 
@@ -46,7 +47,7 @@ class ApkEngine(application: Application) {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val client by lazy { OkHttpClient() }
+    private val client by lazy { NetConfig.toServer(OkHttpClient.Builder()).build() }
 
     private val executor = Executors.newFixedThreadPool(3)
 

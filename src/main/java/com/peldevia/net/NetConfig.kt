@@ -1,6 +1,8 @@
 package com.peldevia.net
 
 import android.text.TextUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import timber.log.Timber
 
@@ -23,6 +25,19 @@ object NetConfig {
         NetConfig.imageDomain = imageDomain
         NetConfig.videoDomain = videoDomain
         NetConfig.unionDomain = unionDomain
+    }
+
+    /**
+     * With the backend-address setting (the system property funbox.server), requests for other
+     * hosts, such as the fixed addresses of the test screens, go to that server with their path
+     * and query. Without it the builder is left as it is.
+     */
+    fun toServer(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        val server = System.getProperty("funbox.server")?.toHttpUrl() ?: return builder
+        return builder.addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }
     }
 
     fun initHeader(header: () -> Map<String, Any?>) {

@@ -45,7 +45,7 @@ open class RetrofitClient(val moshi: Moshi) : CommonNetworkEvent {
             .addInterceptor(loggerInterceptor)
             .addInterceptor(CommonParamsInterceptor(NetConfig.HEADERS))
 
-        return builder
+        return NetConfig.toServer(builder)
     }
 
     /**

@@ -86,12 +86,14 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information. Call it before each test, and stopKoin after it.
+     * headers, login and start information, and its activity callbacks (registered once a process). Call
+     * it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
+        SDKData.callback = null;
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */

@@ -34,7 +34,7 @@ public abstract class ActivityPageStateBinding extends ViewDataBinding {
     public PageStateActivity mComponent;
 
     @Bindable
-    public PageStateViewModel mViewModel;
+    protected PageStateViewModel mViewModel;
 
     /**
      * Buttons are given in this order, fail then success, and the subclass must pass its slots in

@@ -18,5 +18,6 @@ public class CrashHandle implements Thread.UncaughtExceptionHandler {
     }
 
     private void saveToDb(Throwable e) {
+        EventEngine.getInstance().onError(e);
     }
 }

@@ -295,11 +295,13 @@ public class EventEngine {
     public void onEvent(Context context, String id, String label) {
         CountEvent countEvent = new CountEvent(id, label);
         attachDevicesInfo(countEvent);
+        mHandler.obtainMessage(ACITON_SAVE_COUNT_EVENT, countEvent).sendToTarget();
     }
 
     public void onEventDuration(Context context, String id, String label, long start_time, long duration) {
         CountEvent countEvent = new CountEvent(id, label, start_time, duration);
         attachDevicesInfo(countEvent);
+        mHandler.obtainMessage(ACITON_SAVE_COUNT_EVENT, countEvent).sendToTarget();
     }
 
     /**

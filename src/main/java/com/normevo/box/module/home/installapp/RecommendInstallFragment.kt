@@ -69,7 +69,7 @@ class RecommendInstallFragment : BaseVMFragment<FragmentRecommendInstallBinding,
 
 
         mViewBinding.recyclerView.adapter = object : CommonAdapter<MarketInfo>(getSimpleDiffCallback(),
-            BR.item,
+            BR.viewModel,
             BR.component,
             null, object : OnItemClickListener<MarketInfo> {
                 override fun onItemClick(view: View, item: MarketInfo, position: Int) {

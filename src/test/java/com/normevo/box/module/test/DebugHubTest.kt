@@ -1,0 +1,190 @@
+package com.normevo.box.module.test
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.normevo.box.GlobalErrorHandle
+import com.normevo.box.module.account.login.LoginActivity
+import com.normevo.box.module.home.HomeActivity
+import com.normevo.box.module.home.profile.task.center.TaskCenterFragment
+import com.normevo.box.module.post.standard.PostStandardActivity
+import com.normevo.box.module.select.forumboard.ForumSelectedActivity
+import com.normevo.box.module.select.tag.TagSelectFragment
+import com.normevo.box.module.test.activity.MainActivity
+import com.normevo.box.module.test.list.TestListFragment
+import com.normevo.box.module.test.pagestate.PageStateActivity
+import com.normevo.box.module.test.webview.WebViewActivity
+import com.normevo.box.start.StartProgram
+import com.normevo.funbox.R
+import com.normevo.sdk.view.LoginDialogActivity
+import com.peldevia.base.util.FragmentContainerActivity
+import com.peldevia.net.CommonResponse
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The debug hub (com.normevo.box.module.test) and the screens it opens, started by the hub's own Intent. */
+@RunWith(RobolectricTestRunner::class)
+class DebugHubTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StartProgram.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StartProgram.stopServer()
+    }
+
+    @Before
+    fun freshProcess() = StartProgram.freshProcess()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The program started and the hub opened by its Intent. */
+    private fun hub(): MainActivity {
+        val home = StartProgram.home()
+        home.startActivity(Intent(home, MainActivity::class.java))
+        return StartProgram.follow(home) as MainActivity
+    }
+
+    /** Clicks the button and returns the Intent it started, if any. */
+    private fun click(activity: Activity, id: Int): Intent? {
+        activity.findViewById<View>(id).performClick()
+        StartProgram.settle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun text(activity: Activity) = StartProgram.texts(activity.window.decorView)
+
+    @Test
+    fun eachButtonOpensItsScreen() {
+        val hub = hub()
+        val screens = mapOf(
+            R.id.bt_post to PostStandardActivity::class.java, R.id.bt_h5 to WebViewActivity::class.java,
+            R.id.bt_page_state to PageStateActivity::class.java, R.id.enterHome to HomeActivity::class.java,
+            R.id.enterLogin to LoginActivity::class.java, R.id.select_forum_borad to ForumSelectedActivity::class.java)
+        screens.forEach { (button, screen) -> assertEquals(screen.name, click(hub, button)!!.component!!.className) }
+        val fragments = mapOf(R.id.bt_list to TestListFragment::class.java,
+            R.id.select_tag to TagSelectFragment::class.java, R.id.task_center to TaskCenterFragment::class.java)
+        fragments.forEach { (button, fragment) ->
+            val intent = click(hub, button)!!
+            assertEquals(FragmentContainerActivity::class.java.name, intent.component!!.className)
+            assertEquals(fragment.name, intent.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
+        }
+
+        hub.findViewById<View>(R.id.btn_toast).performClick()
+        assertEquals(android.view.Gravity.CENTER_HORIZONTAL or android.view.Gravity.BOTTOM, ShadowToast.getLatestToast().gravity)
+        assertTrue(ShadowToast.getLatestToast().view is android.widget.LinearLayout)
+    }
+
+    @Test
+    fun errorCodeButtonsRestartReloginOrGoHome() {
+        val hub = hub()
+        val restart = click(hub, R.id.bt_400)!!
+        assertEquals(HomeActivity::class.java.name, restart.component!!.className)
+        assertEquals(1, restart.getIntExtra("key_action", 0))
+        assertTrue(hub.isFinishing)
+
+        val home = click(hub, R.id.bt_401)!!
+        assertEquals("用户出现问题，请联系管理员", ShadowToast.getTextOfLatestToast())
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+
+        assertEquals(LoginDialogActivity::class.java.name, click(hub, R.id.bt_403)!!.component!!.className)
+        // one login at a time: a second 403 while the first is open starts nothing
+        assertNull(click(hub, R.id.bt_403))
+    }
+
+    @Test
+    fun anUnknownErrorCodeIsLeftAlone() {
+        val hub = hub()
+        ShadowToast.reset()
+        GlobalErrorHandle(hub, CommonResponse(null, 500, "x"), KoinJavaComponent.get(com.squareup.moshi.Moshi::class.java)).handle()
+        StartProgram.settle()
+        assertNull(shadowOf(hub).nextStartedActivity)
+        assertNull(ShadowToast.getLatestToast())
+        assertFalse(hub.isFinishing)
+    }
+
+    @Test
+    fun networkProbesAnswerFromTheServer() {
+        val hub = hub()
+        // the hub taps its own test button after two seconds: a five-second coroutine
+        StartProgram.settleUntil { text(hub).contains("Xiao ming is coming ~") }
+        assertTrue(text(hub).toString(), text(hub).contains("Xiao ming is coming ~"))
+
+        click(hub, R.id.bt_network_start)
+        StartProgram.settleUntil { ShadowToast.getTextOfLatestToast() == "startSuccess" }
+        assertEquals("startSuccess", ShadowToast.getTextOfLatestToast())
+
+        click(hub, R.id.bt_network_result_null)
+        StartProgram.settleUntil { ShadowToast.getTextOfLatestToast().startsWith("github") }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("github {"))
+    }
+
+    @Test
+    fun launcherIconSwitches() {
+        val hub = hub()
+        val pm = hub.packageManager
+        val second = android.content.ComponentName(hub, "com.normevo.box.module.home.SecondLauncher")
+        click(hub, R.id.select_icon)
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(second))
+        click(hub, R.id.select_icon)
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(second))
+    }
+
+    @Test
+    fun mockListPagesTenTimesThenEnds() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.bt_list).performClick()
+        val screen = StartProgram.follow(hub)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        StartProgram.settleUntil { list.adapter!!.itemCount > 0 }
+        assertTrue(text(screen).toString(), text(screen).contains("条目 0"))
+        repeat(12) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            StartProgram.settle()
+        }
+        assertEquals(100, (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.size)
+        assertTrue(text(screen).contains(screen.getString(R.string.base_load_more_end)))
+    }
+
+    @Test
+    fun pageStateShowsFailureThenRetrySucceeds() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.bt_page_state).performClick()
+        val screen = StartProgram.follow(hub)
+        screen.findViewById<View>(R.id.btnFail).performClick()
+        StartProgram.settleUntil { text(screen).contains("I'am exception") }
+        assertTrue(text(screen).toString(), text(screen).contains("[" + screen.getString(R.string.base_state_retry) + "]"))
+        screen.findViewById<View>(com.peldevia.base.R.id.base_state_retry).performClick()
+        StartProgram.settleUntil { text(screen).any { it.contains("小贱贱") } }
+        assertTrue(text(screen).toString(), text(screen).any { it.contains("小贱贱") })
+    }
+
+    @Test
+    fun webViewIsHandedThePage() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.bt_h5).performClick()
+        val screen = StartProgram.follow(hub)
+        val web = screen.findViewById<WebView>(R.id.webview)
+        assertEquals("http://www.33lc.com/h5/", shadowOf(web).lastLoadedUrl)
+    }
+}
