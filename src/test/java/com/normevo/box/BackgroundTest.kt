@@ -18,6 +18,7 @@ import com.normevo.sdk.floatview.FloatWindowManager
 import com.normevo.sdk.popdotask.PopDoTaskManager
 import com.normevo.sdk.statistics.AwEvent
 import com.normevo.sdk.statistics.DatabaseEngine
+import com.normevo.sdk.statistics.EventEngine
 import com.normevo.sdk.view.LoginDialogActivity
 import com.peldevia.net.CommonResponse
 import com.peldevia.net.NetConfig
@@ -164,14 +165,15 @@ class BackgroundTest {
     @Test
     fun theSdkUploadsItsEventsOnceMoreThanTwoAreKept() {
         val home = StartProgram.home()
+        val engine = EventEngine.getInstance()
         AwEvent.init(home.application)
         AwEvent.onEvent(home, "open", "home")
         AwEvent.onEvent(home, "open", "rank")
-        StartProgram.settleUntil { DatabaseEngine.queryAllEvent().size == 2 }
+        StartProgram.settleUntil { engine.mEventCount == 2 }
         assertEquals(2, DatabaseEngine.queryAllEvent().size)
 
         AwEvent.onEvent(home, "open", "profile")
-        StartProgram.settleUntil { DatabaseEngine.queryAllEvent().isEmpty() }
+        StartProgram.settleUntil { engine.mEventCount == 0 && !engine.mSending }
         assertTrue(DatabaseEngine.queryAllEvent().isEmpty())
     }
 }

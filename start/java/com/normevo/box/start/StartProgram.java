@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.normevo.box.KeepTaskUnique;
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
@@ -86,14 +87,15 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information, and its activity callbacks (registered once a process). Call
-     * it before each test, and stopKoin after it.
+     * headers, login and start information, and its activity callbacks (registered once a process); the
+     * box's one-at-a-time guards. Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
         SDKData.callback = null;
+        KeepTaskUnique.mInstance = null;
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */

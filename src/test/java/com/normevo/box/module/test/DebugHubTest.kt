@@ -157,7 +157,10 @@ class DebugHubTest {
         val screen = StartProgram.follow(hub)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         StartProgram.settleUntil { list.adapter!!.itemCount > 0 }
-        assertTrue(text(screen).toString(), text(screen).contains("条目 0"))
+        assertTrue(text(screen).toString(), text(screen).contains("条目 0") && text(screen).any { it.contains("音量1") })
+        screen.findViewById<View>(R.id.bt_right1).performClick()
+        StartProgram.settle()
+        assertTrue(text(screen).toString(), text(screen).any { it.contains("音量2") })
         repeat(12) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             StartProgram.settle()
