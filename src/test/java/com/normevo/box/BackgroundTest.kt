@@ -166,7 +166,12 @@ class BackgroundTest {
     fun theSdkUploadsItsEventsOnceMoreThanTwoAreKept() {
         val home = StartProgram.home()
         val engine = EventEngine.getInstance()
+        // init puts the SDK's crash handler first; it ends the process when no handler was there before, so
+        // this test process keeps its own
+        val processHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         AwEvent.init(home.application)
+        Thread.setDefaultUncaughtExceptionHandler(processHandler)
         AwEvent.onEvent(home, "open", "home")
         AwEvent.onEvent(home, "open", "rank")
         StartProgram.settleUntil { engine.mEventCount == 2 }
