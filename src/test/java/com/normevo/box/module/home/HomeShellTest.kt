@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TabWidget
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.normevo.box.data.adapter.getDownloadUrl
 import com.normevo.box.data.bean.MarketInfo
 import com.normevo.box.module.home.application.ApplicationFragment
@@ -31,8 +32,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The home shell: its five tabs, Back, the key_action extras, the second-app strip and the recommended installs. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +59,7 @@ class HomeShellTest {
 
     /** The system hands a new Intent to the running single-top home. */
     private fun deliver(home: Activity, intent: Intent) {
-        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, home, "performNewIntent",
-            ClassParameter.from(Intent::class.java, intent))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, intent)
         StartProgram.settle()
     }
 
