@@ -1,7 +1,12 @@
 package com.normevo.box.module.test
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -36,7 +41,9 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The debug hub (com.normevo.box.module.test) and the screens it opens, started by the hub's own Intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +65,10 @@ class DebugHubTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The program started and the hub opened by its Intent. */
-    private fun hub(): MainActivity {
+    /** The program started (with a logged-in user when asked) and the hub opened by its Intent. */
+    private fun hub(login: Boolean = false): MainActivity {
         val home = StartProgram.home()
+        if (login) StartProgram.login(home, "player01", "abc123")
         home.startActivity(Intent(home, MainActivity::class.java))
         return StartProgram.follow(home) as MainActivity
     }
@@ -137,6 +145,34 @@ class DebugHubTest {
         click(hub, R.id.bt_network_result_null)
         StartProgram.settleUntil { ShadowToast.getTextOfLatestToast().startsWith("github") }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("github {"))
+    }
+
+    @Test
+    fun aPickedVideoIsUploadedAndTheMediaPickerIsAsked() {
+        val hub = hub(login = true)
+        StartProgram.settleUntil { text(hub).contains("Xiao ming is coming ~") } // the hub's own test tap is done
+        val pick = click(hub, R.id.bt_upload)!!
+        val picker = pick.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_PICK, picker.action)
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, picker.data)
+        // the media store knows the picked video's file
+        val video = File(hub.filesDir, "clip.mp4").apply { writeBytes(ByteArray(300 * 1024) { it.toByte() }) }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+                MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(video.path)) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        shadowOf(hub).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/media/7")))
+        StartProgram.settleUntil { text(hub).any { it.startsWith("upload s") || it.startsWith("upload f") } }
+        assertTrue(text(hub).toString(), text(hub).contains("upload success UploadResult(id=1, uri=upload/1/clip.mp4)"))
+
+        val choose = click(hub, R.id.bt_upload_uri)!!
+        assertEquals(Intent.ACTION_GET_CONTENT, choose.action)
+        assertTrue(choose.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.all { it.startsWith("video/") })
     }
 
     @Test
