@@ -139,13 +139,14 @@ public class StartProgram {
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * headers, login and start information, and its activity callbacks (registered once a process); the
-     * box's one-at-a-time guards. Call it before each test, and stopKoin after it.
+     * box's login headers and one-at-a-time guards. Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
-        NetConfig.INSTANCE.getHEADERS().clear();
+        // the box's login headers (the application, made before this, has set its device headers already)
+        NetConfig.INSTANCE.loginOut();
         SDKData.callback = null;
         KeepTaskUnique.mInstance = null;
     }
