@@ -138,8 +138,8 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information, and its activity callbacks (registered once a process); the
-     * box's login headers and one-at-a-time guards. Call it before each test, and stopKoin after it.
+     * headers, login and start information, and its activity callbacks (registered once a process); the box's
+     * login headers, pending login and update prompts. Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         SDKData.getCommonHeaders().clear();
