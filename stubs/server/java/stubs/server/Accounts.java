@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 
 import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -82,7 +84,7 @@ final class Accounts implements StubServer.Area {
         return Store.userView(user);
     }
 
-    private JsonObject find(String field, String value) {
+    JsonObject find(String field, String value) {
         for (JsonObject user : store.users) {
             if (value != null && value.equals(Store.stringOf(user, field))) return user;
         }
@@ -90,7 +92,7 @@ final class Accounts implements StubServer.Area {
     }
 
     /** Makes a 4-digit code for the number ("sends" it); answers its id and the number, not the code. */
-    private JsonObject sendCode(String mobile, String purpose) {
+    JsonObject sendCode(String mobile, String purpose) {
         if (mobile == null || !mobile.matches("1\\d{10}")) throw new IllegalArgumentException("手机号格式错误");
         JsonObject user = find("mobile", mobile);
         if (purpose.equals("login") && user == null) throw new IllegalArgumentException("该手机号未注册");
@@ -117,7 +119,7 @@ final class Accounts implements StubServer.Area {
     }
 
     /** Uses up the code of that id if it was made for this number and purpose and matches; else refuses. */
-    private void checkCode(JsonObject params, String purpose) {
+    void checkCode(JsonObject params, String purpose) {
         JsonElement id = params.get("id");
         int index = id == null || id.isJsonNull() ? -1 : id.getAsInt() - 1;
         JsonObject code = index >= 0 && index < codes.size() ? codes.get(index) : null;
@@ -159,13 +161,25 @@ final class Accounts implements StubServer.Area {
         return Store.userView(user);
     }
 
-    /** user/me/identity/submit: the real name and ID number are kept and the user counts as verified. */
+    /**
+     * user/me/identity/submit: the real name and ID number are kept; the number's birth date tells an adult (4) from
+     * a minor (3), as the clients read identityVerified. A number without a birth date is refused.
+     */
     private JsonObject identity(JsonObject user, JsonObject params) {
+        String number = String.valueOf(Store.stringOf(params, "identityNo"));
+        LocalDate birth;
+        try {
+            birth = LocalDate.parse(number.length() == 15 ? "19" + number.substring(6, 12) : number.substring(6, 14),
+                    DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (RuntimeException e) {
+            throw new IllegalArgumentException("身份证号码错误");
+        }
+        int verified = birth.plusYears(18).isAfter(LocalDate.now()) ? 3 : 4;
         user.add("identityName", params.get("identityName"));
         user.add("identityNo", params.get("identityNo"));
-        user.addProperty("identityVerified", 1);
+        user.addProperty("identityVerified", verified);
         JsonObject result = new JsonObject();
-        result.addProperty("identityVerified", 1);
+        result.addProperty("identityVerified", verified);
         return result;
     }
 

@@ -124,6 +124,11 @@ final class Store {
         return user;
     }
 
+    /** A new user id, after those of the seed and of the users made since. */
+    synchronized long newUserId() {
+        return ++lastUserId;
+    }
+
     /** An answer with a status other than 0 (the envelope's status and msg). */
     static final class Failure extends RuntimeException {
         final int status;
