@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend's test and statistics part, which can't be had: the answers of the
- * debug screens' fixed test addresses (the network probe at the root, the paged mock list), which
- * the backend-address setting sends here, and the SDK's statistics upload, kept in the Store.
- * Used by StubServer.
+ * debug screens' fixed test addresses (the network probe at the root, the paged mock list, the two
+ * test APKs, files beside seed.json), which the backend-address setting sends here, and the SDK's
+ * statistics upload, kept in the Store. Used by StubServer.
  */
 package stubs.server;
 
@@ -41,6 +41,12 @@ final class Debug implements StubServer.Area {
             return JsonNull.INSTANCE;
         }
         return null;
+    }
+
+    /** The debug hub's test APK at path (download/AppStore/<key>/<name>.apk), or null for another path. */
+    static byte[] file(String path) {
+        if (!path.matches("download/AppStore/\\w+/[\\w.]+\\.apk")) return null;
+        return Store.resource("apk/" + path.substring(path.lastIndexOf('/') + 1));
     }
 
     /** count items of the page (the first is page 0), answered after delay milliseconds. */

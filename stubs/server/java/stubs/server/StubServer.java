@@ -91,6 +91,7 @@ public final class StubServer {
             return;
         }
         byte[] file = accounts.file(path);
+        if (file == null) file = Debug.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
             return;

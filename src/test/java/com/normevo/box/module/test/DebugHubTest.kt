@@ -1,9 +1,11 @@
 package com.normevo.box.module.test
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
@@ -25,6 +27,8 @@ import com.normevo.box.module.test.webview.WebViewActivity
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
 import com.normevo.sdk.view.LoginDialogActivity
+import com.peldevia.apk.ApkEngine
+import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.base.util.FragmentContainerActivity
 import com.peldevia.net.CommonResponse
 import org.junit.After
@@ -176,14 +180,25 @@ class DebugHubTest {
     }
 
     @Test
-    fun launcherIconSwitches() {
+    fun testApksDownloadThroughTheEngineAndTheLauncherIconSwitches() {
         val hub = hub()
-        val pm = hub.packageManager
-        val second = android.content.ComponentName(hub, "com.normevo.box.module.home.SecondLauncher")
+        val engine = KoinJavaComponent.get(ApkEngine::class.java)
+        val market = "https://b6.market.xiaomi.com/download/AppStore/"
+        val renren = engine.obtainApkInfo(market + "069ac5954265525db40ac1ff9371df0caca42b3a6/com.renren.mobile.android.apk")
+        val qq = engine.obtainApkInfo(market + "0d47050cb2e5419d60b7ae432654c483cfa43bc0e/com.tencent.mobileqq.apk")
+        click(hub, R.id.bt_download_with_package_name)
+        click(hub, R.id.bt_download_without_package_name)
+        StartProgram.settleUntil { listOf(renren, qq).all { it.apkState == ApkExtendInfo.ApkState.downloaded } }
+        assertEquals(ApkExtendInfo.ApkState.downloaded, renren.apkState)
+        assertEquals(ApkExtendInfo.ApkState.downloaded, qq.apkState)
+        assertEquals("com.renren.mobile.android", renren.id.packageName)
+        assertNull(qq.id.packageName)
+
+        val second = ComponentName(hub, "com.normevo.box.module.home.SecondLauncher")
         click(hub, R.id.select_icon)
-        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(second))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, hub.packageManager.getComponentEnabledSetting(second))
         click(hub, R.id.select_icon)
-        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(second))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, hub.packageManager.getComponentEnabledSetting(second))
     }
 
     @Test
