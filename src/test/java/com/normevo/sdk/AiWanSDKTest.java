@@ -345,7 +345,7 @@ public class AiWanSDKTest {
         first.findViewById(R.id.tv_ok).performClick();
         assertEquals("需要先获取验证码", ShadowToast.getTextOfLatestToast());
         first.findViewById(R.id.tv_send_code).performClick();
-        StartProgram.settleUntil(() -> StartProgram.smsCode("13800001004") != null);
+        StartProgram.settleUntil(() -> !first.findViewById(R.id.tv_send_code).isEnabled());
 
         ((TextView) first.findViewById(R.id.et_code)).setText(wrong(StartProgram.smsCode("13800001004")));
         resetTo(first, "newpass4");
