@@ -43,7 +43,8 @@ public final class StubServer {
         this.store = store;
         accounts = new Accounts(store);
         Forum forum = new Forum(store);
-        areas = List.of(accounts, forum, new SdkAccounts(store, accounts), new Social(store, forum));
+        areas = List.of(accounts, forum, new SdkAccounts(store, accounts),
+                new Debug(store), new Social(store, forum));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -91,6 +92,7 @@ public final class StubServer {
             return;
         }
         byte[] file = accounts.file(path);
+        if (file == null) file = Debug.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
             return;
