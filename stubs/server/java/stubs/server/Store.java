@@ -200,6 +200,10 @@ final class Store {
                 menus.add(menu);
             }
             content = menus;
+        } else if (type.startsWith("ad:")) {
+            JsonObject ad = new JsonObject();
+            ad.add("type", block.get("ad"));
+            content = ad;
         } else if (type.equals("tag:list:grid")) {
             Set<String> titles = new LinkedHashSet<>();
             for (JsonObject app : apps) addTagTitles(app, titles);
@@ -238,6 +242,10 @@ final class Store {
         banner.addProperty("type", "image");
         banner.add("id", app.get("id"));
         banner.add("uri", app.get("banner"));
+        if (app.has("video")) { // the app's banner is its video where it has one
+            banner = app.getAsJsonObject("video").deepCopy();
+            banner.addProperty("type", "video");
+        }
         JsonObject content = new JsonObject();
         content.add("app", appView(app));
         content.add("banner", banner);

@@ -74,6 +74,10 @@ public final class StubServer {
             send(exchange, 200, "image/png", Store.resource("image.png"));
             return;
         }
+        if (path.startsWith("video/")) {
+            send(exchange, 200, "video/mp4", Store.resource("video.mp4"));
+            return;
+        }
         int code = 200;
         JsonObject envelope = new JsonObject();
         try {

@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.normevo.box.data.adapter.MainBindingAdapterKt;
+import com.normevo.box.data.bean.profile.UserManager;
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
@@ -86,12 +88,18 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information. Call it before each test, and stopKoin after it.
+     * headers, login and start information; the box's ad switch (set by the start's ad configuration) and its
+     * resolved addresses (they carry the server's port). Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
+        UserManager.INSTANCE.setMAdIsOpen(false);
+        MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getVIDEO_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
