@@ -23,9 +23,9 @@ class IntentStarter private constructor(private val source: Any?) {
     fun withData(key: String, value: Any?): IntentStarter = apply { extras.putValue(key, value) }
 
     /**
-     * Alternating keys and values.
+     * Pairs of key and value, e.g. withData("id" to 3).
      */
-    fun withData(vararg keyValues: Any?): IntentStarter = apply { extras.putAll(IntentUtils.obtainArg(*keyValues)) }
+    fun withData(vararg pairs: Any?): IntentStarter = apply { pairs.forEach { (it as Pair<*, *>).run { extras.putValue(first as String, second) } } }
 
     fun withRequestCode(requestCode: Int): IntentStarter = apply { this.requestCode = requestCode }
 

@@ -15,6 +15,7 @@ import com.normevo.box.module.ad.video.VideoAdActivity
 import com.normevo.box.module.home.application.ApplicationFragment
 import com.normevo.box.module.home.block.BlockListFragment
 import com.normevo.box.module.home.game.detail.AppDetailFragment
+import com.normevo.box.module.splash.SpeedDialog
 import com.normevo.box.module.splash.SplashFragment
 import com.normevo.box.module.thread.list.ListVideoPlayManager
 import com.normevo.box.start.StartProgram
@@ -147,6 +148,12 @@ class AdsAndVideoTest {
         val detail = StartProgram.follow(home)
         assertTrue(StartProgram.texts(detail.window.decorView).contains("御剑飞行的仙侠手游"))
         assertEquals(0, detail.findViewById<ViewGroup>(R.id.adContainer).childCount)
+        val detailFragment = (detail as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AppDetailFragment>().single()
+        detailFragment.showSpeedDialog() // its download speed-up offer, a dialog with a banner
+        ShadowLooper.idleMainLooper()
+        val speed = detailFragment.childFragmentManager.findFragmentByTag(SpeedDialog::class.java.simpleName) as SpeedDialog
+        assertTrue(speed.dialog!!.isShowing)
+        assertEquals(0, speed.mViewBinding.adContainer.childCount)
 
         var failed = 0 // the SDK's banner (its reward pages) through the box's ad provider
         val container = FrameLayout(home)
