@@ -124,6 +124,11 @@ final class Store {
         return user;
     }
 
+    /** A new user id, after those of the seed and of the users made since. */
+    synchronized long newUserId() {
+        return ++lastUserId;
+    }
+
     /** An answer with a status other than 0 (the envelope's status and msg). */
     static final class Failure extends RuntimeException {
         final int status;
@@ -297,7 +302,7 @@ final class Store {
     }
 
     /** The app as MarketInfo reads it: category ids become the categories themselves. */
-    private JsonObject appView(JsonObject app) {
+    JsonObject appView(JsonObject app) {
         JsonObject view = app.deepCopy();
         JsonArray categories = new JsonArray();
         for (JsonElement id : app.getAsJsonArray("category")) {
@@ -308,12 +313,12 @@ final class Store {
         return view;
     }
 
-    private static <T> List<T> page(List<T> list, int page) {
+    static <T> List<T> page(List<T> list, int page) {
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
     }
 
-    private static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonObject> view) {
+    static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonObject> view) {
         JsonArray array = new JsonArray();
         for (JsonObject item : list) array.add(view.apply(item));
         return array;
