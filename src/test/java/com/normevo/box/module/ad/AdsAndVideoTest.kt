@@ -2,12 +2,14 @@ package com.normevo.box.module.ad
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.exoplayer2.ui.PlayerView
+import com.hr.videoproxy.downloader.MultipleMp4Downloader
 import com.normevo.box.data.bean.profile.UserManager
 import com.normevo.box.data.event.VideoAdWillDisable
 import com.normevo.box.module.ad.splash.SplashAdPlayerActivity
@@ -17,6 +19,7 @@ import com.normevo.box.module.home.block.BlockListFragment
 import com.normevo.box.module.home.game.detail.AppDetailFragment
 import com.normevo.box.module.splash.SpeedDialog
 import com.normevo.box.module.splash.SplashFragment
+import com.normevo.box.module.thread.detail.ForumThreadDetailFragment
 import com.normevo.box.module.thread.list.ListVideoPlayManager
 import com.normevo.box.start.StartProgram
 import com.normevo.box.utils.countAdVideo
@@ -27,6 +30,7 @@ import com.normevo.funbox.R
 import com.normevo.sdk.data.SDKData
 import com.normevo.sdk.extend.AiWanAdProvider
 import com.normevo.sdk.view.task.utils.TaskUtils
+import com.peldevia.base.util.FragmentContainerActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -42,6 +46,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -206,6 +212,29 @@ class AdsAndVideoTest {
         assertNotNull(player.playerError)
         val view = blocks.mRecyclerView.layoutManager!!.findViewByPosition(position)!!.findViewById<PlayerView>(R.id.exoPlayerView)
         assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
+    fun theFullScreenButtonOpensTheVideoWhereItStoppedInTheOrientationOfItsSize() {
+        val home = StartProgram.home()
+        ForumThreadDetailFragment.start(home, 4) // a thread whose video is 720 × 1280
+        val detail = StartProgram.follow(home)
+        StartProgram.settleUntil { detail.findViewById<View>(R.id.exoPlayerView) != null }
+        val view = detail.findViewById<PlayerView>(R.id.exoPlayerView)
+        view.findViewById<View>(R.id.exo_play).performClick()
+        val player = view.player!!
+        play { player.currentPosition > 300 }
+
+        view.findViewById<View>(R.id.exo_fullscreen).performClick()
+        val stopped = player.currentPosition
+        assertFalse(player.playWhenReady)
+        val full = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, full.requestedOrientation)
+        val fullPlayer = full.findViewById<PlayerView>(R.id.videoPlayer).player!!
+        assertTrue(fullPlayer.currentPosition - stopped in 0..500) // from there on, not from the start
+        assertTrue(fullPlayer.playWhenReady)
+        assertEquals(System.getProperty("funbox.server") + "video/thread/4.mp4", fullPlayer.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertNotNull(KoinJavaComponent.get(MultipleMp4Downloader::class.java)) // the video pre-cache, as Koin registers it
     }
 
     /** The home's block list (the games tab). */
