@@ -170,6 +170,7 @@ class ForumTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(playing(list).endsWith("video/thread/4.mp4"))
 
+        list.scrollBy(0, list.height / 4) // a finger drags the playing video up a little, then flings
         list.fling(0, 8000)
         StartProgram.settleUntil { playing(list).endsWith("video/thread/11.mp4") }
         assertTrue(playing(list).endsWith("video/thread/11.mp4"))
