@@ -42,7 +42,8 @@ public final class StubServer {
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts));
+        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts),
+                new Debug(store));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -94,6 +95,7 @@ public final class StubServer {
             return;
         }
         byte[] file = accounts.file(path);
+        if (file == null) file = Debug.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
             return;
