@@ -91,6 +91,10 @@ public final class StubServer {
             send(exchange, 200, "image/png", Store.resource("image.png"));
             return;
         }
+        if (path.startsWith("video/")) {
+            send(exchange, 200, "video/mp4", Store.resource("video.mp4"));
+            return;
+        }
         byte[] file = accounts.file(path);
         if (file == null) file = Debug.file(path);
         if (file != null) {
