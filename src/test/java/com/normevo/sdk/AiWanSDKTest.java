@@ -29,11 +29,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.normevo.box.start.GameExample;
 import com.normevo.box.start.StartProgram;
 import com.normevo.funbox.R;
+import com.normevo.sdk.arch.BaseDialog;
 import com.normevo.sdk.data.AccountStore;
 import com.normevo.sdk.data.AwUserInfo;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.data.SubAccount;
+import com.normevo.sdk.net.ObservableLoadStatus;
 import com.normevo.sdk.view.ProfileActivity;
 import com.normevo.sdk.view.SideAccountActivity;
 import com.normevo.sdk.view.dialog.ConfirmDialog;
@@ -316,7 +318,7 @@ public class AiWanSDKTest {
         Dialog dialog = StartProgram.dialog();
         ((TextView) dialog.findViewById(R.id.edPhone)).setText("13800001001");
         dialog.findViewById(R.id.tvGetCode).performClick();
-        StartProgram.settleUntil(() -> StartProgram.smsCode("13800001001") != null);
+        StartProgram.settleUntil(() -> ((BaseDialog) dialog).getLoadingStatus().loading == ObservableLoadStatus.LoadStatus.LOADING_STATUS_LOADED); // the code's id is in
         ((CheckBox) dialog.findViewById(R.id.cb_agree_policy)).setChecked(true);
         ((TextView) dialog.findViewById(R.id.edCode)).setText(wrong(StartProgram.smsCode("13800001001")));
         dialog.findViewById(R.id.btnSubmit).performClick();
@@ -375,7 +377,7 @@ public class AiWanSDKTest {
         Dialog bind = StartProgram.dialog();
         ((TextView) bind.findViewById(R.id.edPhone)).setText("13900002002");
         bind.findViewById(R.id.tvGetCode).performClick();
-        StartProgram.settleUntil(() -> StartProgram.smsCode("13900002002") != null);
+        StartProgram.settleUntil(() -> ((BaseDialog) bind).getLoadingStatus().loading == ObservableLoadStatus.LoadStatus.LOADING_STATUS_LOADED); // the code's id is in
         ((TextView) bind.findViewById(R.id.edCode)).setText(StartProgram.smsCode("13900002002"));
         bind.findViewById(R.id.btnSubmit).performClick();
         StartProgram.settleUntil(() -> StartProgram.dialog() == profile);

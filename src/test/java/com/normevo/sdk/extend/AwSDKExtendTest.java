@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import com.normevo.box.start.StartProgram;
 import com.normevo.funbox.R;
+import com.normevo.sdk.arch.BaseDialog;
 import com.normevo.sdk.data.AwStartInfo;
 import com.normevo.sdk.data.AwUserInfo;
 import com.normevo.sdk.data.AwUserManager;
+import com.normevo.sdk.net.ObservableLoadStatus;
 import com.normevo.sdk.view.LoginDialogActivity;
 import com.normevo.sdk.view.dialog.BindNumberDialog;
 
@@ -101,7 +103,7 @@ public class AwSDKExtendTest {
 
         ((TextView) bind.findViewById(R.id.edPhone)).setText("13900003003");
         bind.findViewById(R.id.tvGetCode).performClick();
-        StartProgram.settleUntil(() -> StartProgram.smsCode("13900003003") != null);
+        StartProgram.settleUntil(() -> ((BaseDialog) bind).getLoadingStatus().loading == ObservableLoadStatus.LoadStatus.LOADING_STATUS_LOADED); // the code's id is in
         ((TextView) bind.findViewById(R.id.edCode)).setText(StartProgram.smsCode("13900003003"));
         bind.findViewById(R.id.btnSubmit).performClick();
         StartProgram.settleUntil(() -> !bind.isShowing());
