@@ -212,6 +212,12 @@ final class Accounts implements StubServer.Area {
         return result;
     }
 
+    /** The path the upload of that id is served at, or null. */
+    String uploaded(long id) {
+        for (String path : files.keySet()) if (path.startsWith("upload/" + id + "/")) return path;
+        return null;
+    }
+
     /** The uploaded file served at a path, or null. */
     byte[] file(String path) {
         synchronized (store) {

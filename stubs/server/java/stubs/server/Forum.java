@@ -1,7 +1,8 @@
 /*
  * Stand-in for the community part of the backend, which can't be had: forums, their boards and board
- * tags, threads, comments, thread likes and board follows, kept in the Store's seed ("forums",
- * "boards", "threads", "comments") and changed there in place. Every answer is built here, in the
+ * tags, threads (posted and edited with the files uploaded to Accounts), comments, thread likes and
+ * board follows, kept in the Store's seed ("forums", "boards", "threads", "comments") and changed
+ * there in place. Every answer is built here, in the
  * shape of the box's beans (ForumBoardThread, CommentInfo, Forum, ForumBoard, ForumBoardTag,
  * ForumThreadLike), from the request and that data. Used by StubServer as one of its areas.
  */
@@ -26,9 +27,11 @@ final class Forum implements StubServer.Area {
     private static final Pattern BOARD = Pattern.compile("forum/board/(\\d+)(/follow)?");
 
     private final Store store;
+    private final Accounts accounts;
 
-    Forum(Store store) {
+    Forum(Store store, Accounts accounts) {
         this.store = store;
+        this.accounts = accounts;
     }
 
     @Override
@@ -45,6 +48,10 @@ final class Forum implements StubServer.Area {
                     return addComment(params, store.loggedIn(session));
                 case "forum/thread/like/submit":
                     return threadView(like(params, store.loggedIn(session)), user);
+                case "forum/thread/add":
+                    return threadView(addThread(params, store.loggedIn(session)), user);
+                case "forum/thread/edit":
+                    return threadView(editThread(params, store.loggedIn(session)), user);
                 case "forum/thread/like/list":
                     return likes(params, store.loggedIn(session));
                 case "forum":
@@ -130,6 +137,80 @@ final class Forum implements StubServer.Area {
         comment.addProperty("createAt", now());
         comments.add(comment);
         return commentView(comment, user);
+    }
+
+    /** forum/thread/add: the logged-in user's new thread on a board, with no thread category; the thread. */
+    private JsonObject addThread(JsonObject params, JsonObject user) {
+        JsonObject board = board(intOf(params, "forumBoardId"));
+        JsonObject thread = new JsonObject();
+        thread.addProperty("id", nextId(list(store.seed, "threads")));
+        thread.add("boardId", board.get("id"));
+        thread.add("userId", user.get("id"));
+        thread.add("category", new JsonArray());
+        thread.addProperty("type", "thread");
+        thread.addProperty("createAt", now());
+        write(thread, params);
+        store.seed.getAsJsonArray("threads").add(thread);
+        return thread;
+    }
+
+    /** forum/thread/edit: the author's thread gets the title, board tags and content sent; its board stays. */
+    private JsonObject editThread(JsonObject params, JsonObject user) {
+        JsonObject thread = thread(intOf(params, "forumBoardThreadId"));
+        if (!same(thread, "userId", user)) throw new IllegalArgumentException("只能编辑自己的帖子");
+        write(thread, params);
+        return thread;
+    }
+
+    /**
+     * Title, board tags and content (RealContent) into the thread: text as sent; each image and video
+     * (and video cover) by id, one the thread already shows or else an upload, with its served address.
+     */
+    private void write(JsonObject thread, JsonObject params) {
+        List<JsonObject> had = new ArrayList<>();
+        for (JsonObject block : list(thread, "content")) {
+            JsonElement data = block.get("data");
+            if (data.isJsonArray()) for (JsonElement image : data.getAsJsonArray()) had.add(image.getAsJsonObject());
+            if (data.isJsonObject()) {
+                had.add(data.getAsJsonObject());
+                if (data.getAsJsonObject().has("image")) had.add(data.getAsJsonObject().getAsJsonObject("image"));
+            }
+        }
+        JsonArray content = new JsonArray();
+        for (JsonObject block : list(params, "content")) {
+            JsonElement data = block.get("data");
+            if (data.isJsonArray()) {
+                JsonArray images = new JsonArray();
+                for (JsonElement image : data.getAsJsonArray()) images.add(media(image.getAsJsonObject(), had));
+                data = images;
+            } else if (data.isJsonObject()) {
+                JsonObject video = media(data.getAsJsonObject(), had);
+                video.add("image", media(data.getAsJsonObject().getAsJsonObject("image"), had));
+                data = video;
+            }
+            JsonObject kept = new JsonObject();
+            kept.add("name", block.get("name"));
+            kept.add("data", data);
+            content.add(kept);
+        }
+        thread.add("title", params.get("title"));
+        thread.add("tags", params.has("tag") ? params.get("tag") : new JsonArray());
+        thread.add("content", content);
+    }
+
+    private JsonObject media(JsonObject sent, List<JsonObject> had) {
+        long id = sent.get("id").getAsLong();
+        JsonObject media = new JsonObject();
+        for (JsonObject old : had) if (old.get("id").getAsLong() == id) media = old.deepCopy();
+        if (media.size() == 0) {
+            String uri = accounts.uploaded(id);
+            if (uri == null) throw new IllegalArgumentException("文件不存在");
+            media.add("id", sent.get("id"));
+            media.addProperty("uri", uri);
+        }
+        media.remove("image");
+        media.add("memo", sent.get("memo"));
+        return media;
     }
 
     /** forum/thread/like/submit: like 1 adds the user's like to the thread, anything else takes it back; the thread. */

@@ -42,7 +42,7 @@ public final class StubServer {
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts));
+        areas = List.of(accounts, new Forum(store, accounts), new SdkAccounts(store, accounts));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");

@@ -2,7 +2,7 @@ package com.normevo.funbox;
 
 /**
  * Binding variable ids of the app. 0 to 21 are the ids the binding classes and
- * com.normevo.box.DataBinderMapperImpl use; content and item follow, since no layout declares them.
+ * com.normevo.box.DataBinderMapperImpl use; item follows, since no layout declares it.
  */
 public class BR {
   public static final int _all = 0;
@@ -49,7 +49,5 @@ public class BR {
 
   public static final int volumeSwitcher = 21;
 
-  public static final int content = 22;
-
-  public static final int item = 23;
+  public static final int item = 22;
 }

@@ -48,10 +48,10 @@ public abstract class ActivityPostBinding extends ViewDataBinding {
    * Last value given to setViewModel; null until set.
    */
   @Bindable
-  public PostViewModel mViewModel;
+  protected PostViewModel mViewModel;
 
   @Bindable
-  public PostActivity mComponent;
+  protected PostActivity mComponent;
 
   /**
    * _localFieldCount is how many observable fields the subclass tracks; it is passed straight to

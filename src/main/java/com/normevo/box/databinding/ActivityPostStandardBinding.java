@@ -85,13 +85,13 @@ public abstract class ActivityPostStandardBinding extends ViewDataBinding {
    * Holds the last view model given to the setter; it may be null.
    */
   @Bindable
-  public PostStandardViewModel mViewModel;
+  protected PostStandardViewModel mViewModel;
 
   /**
    * The activity used as the binding's component; null until set.
    */
   @Bindable
-  public PostStandardActivity mComponent;
+  protected PostStandardActivity mComponent;
 
   /**
    * Parameters follow the fields in alphabetical order. A subclass must pass views in exactly this

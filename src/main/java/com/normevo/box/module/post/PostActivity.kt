@@ -15,6 +15,7 @@ import com.peldevia.base.arch.PageState
 import com.peldevia.base.arch.list.BaseListActivity
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.loadmore.LoadMoreType
+import com.peldevia.utils.ext.toast
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -175,7 +176,7 @@ class PostActivity : BaseListActivity<ActivityPostBinding, PostViewModel, PostCo
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        TODO("Not yet implemented")
+        toast("请允许存储权限")
     }
 
     override fun onRequestPermissionsResult(

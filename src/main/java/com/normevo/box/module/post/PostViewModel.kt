@@ -37,6 +37,7 @@ class PostViewModel(bundle: Bundle,
     }
 
     fun insertVideo(list: List<Uri>) {
+        onLoadSuccess(list.map { PostContent("video", atomicIntegerId.andDecrement, localUri = it) }, LoadType.MORE)
     }
 
 }

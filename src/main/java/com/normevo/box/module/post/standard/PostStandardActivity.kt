@@ -61,7 +61,7 @@ class PostStandardActivity : BaseListActivity<ActivityPostStandardBinding, PostS
     override fun isEnableRefresh() = false
 
     override val mAdapter: CommonAdapter<PostContent> by lazy {
-        object : CommonAdapter<PostContent>(diffCallback, BR.content, BR.clickListener, subItemClickListener = this) {
+        object : CommonAdapter<PostContent>(diffCallback, BR.viewModel, BR.onClickListener, subItemClickListener = this) {
             /**
              * Ids follow position, so an item's id changes when an earlier item is deleted.
              */

@@ -18,7 +18,8 @@ import com.peldevia.base.arch.list.loadmore.OnRetryClickListener
 /**
  * Binds each row's layout (getLayoutId) through data binding: the item goes to variable holderBrId,
  * a click listener that reports the clicked view to subItemClickListener goes to clickListenerBrId
- * (0 = none), and every extraValueMap entry goes to its variable. While the load-more state is not
+ * (0 = none), and every extraValueMap entry goes to its variable; a tap on the row itself reaches
+ * subItemClickListener too. While the load-more state is not
  * STATE_NORMAL, one footer row of view type 999 follows the items.
  */
 abstract class CommonAdapter<T>(
@@ -47,7 +48,15 @@ abstract class CommonAdapter<T>(
         if (viewType == LOAD_MORE_VIEW_TYPE) {
             return BaseViewHolder(LoadMoreFooterBinding(inflater.inflate(R.layout.base_load_more_footer, parent, false)))
         }
-        return BaseViewHolder(DataBindingUtil.inflate(inflater, getLayoutId(viewType), parent, false))
+        return BaseViewHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(viewType), parent, false)).apply {
+            // A tap on the row itself reaches subItemClickListener too, unless the layout binds the row's click.
+            subItemClickListener?.let { listener ->
+                binding.root.setOnClickListener {
+                    val position = bindingAdapterPosition
+                    if (position in 0 until currentList.size) listener.onItemClick(it, getItem(position), position)
+                }
+            }
+        }
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
