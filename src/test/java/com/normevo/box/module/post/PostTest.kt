@@ -11,32 +11,25 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TabWidget
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.normevo.box.module.home.community.board.ForumBoardFragment
-import com.normevo.box.module.home.homepage.HomePageFragment
 import com.normevo.box.module.post.standard.PostStandardActivity
 import com.normevo.box.module.select.forumboard.ForumSelectedActivity
 import com.normevo.box.module.select.forumboard.ForumSelectedInnerFragment
 import com.normevo.box.module.select.tag.TagSelectFragment
 import com.normevo.box.module.thread.detail.ForumThreadDetailFragment
-import com.normevo.box.module.thread.list.ForumThreadListFragment
+import com.normevo.box.module.thread.feed
+import com.normevo.box.module.thread.fragments
+import com.normevo.box.module.thread.server
+import com.normevo.box.module.thread.views
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -284,18 +277,6 @@ class PostTest {
         return ShadowToast.showedToast(text)
     }
 
-    /** Tab 1 (广场) and its first page (最新), once its threads show. */
-    private fun feed(home: Activity): ForumThreadListFragment {
-        home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(1).performClick()
-        var feed: ForumThreadListFragment? = null
-        StartProgram.settleUntil {
-            feed = fragments((home as FragmentActivity).supportFragmentManager).filterIsInstance<HomePageFragment>()
-                .firstOrNull()?.mCurrentFragment as? ForumThreadListFragment
-            feed?.mViewModel?.dataList?.isNotEmpty() == true
-        }
-        return feed!!
-    }
-
     private fun list(screen: Activity) = screen.findViewById<RecyclerView>(R.id.recyclerView)
 
     private fun list(root: View) = views(root).first { it is RecyclerView && it.isShown } as RecyclerView
@@ -303,27 +284,14 @@ class PostTest {
     private inline fun <reified F : Fragment> fragment(activity: Activity): F =
         fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<F>().first()
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun texts(screen: Activity) = texts(screen.window.decorView)
 
     private fun texts(root: View) = StartProgram.texts(root).map { it.removeSurrounding("[", "]").trim() }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The threads the server lists, newest first. */
     private fun serverThreads() = server("thread").asJsonArray.map { it.asJsonObject }
 
     private fun served(path: String) = URL(System.getProperty("funbox.server") + path).readBytes().toList()
-
-    /** What the server keeps: the answer to a POST to one of its paths, without a session. */
-    private fun server(path: String, body: String = "{}") =
-        OkHttpClient().newCall(Request.Builder().url(System.getProperty("funbox.server") + path)
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.get("result")
-        }
 }
 
 /** The media store as the system picker hands its files over: content://picked/<name>, kept in the cache folder. */

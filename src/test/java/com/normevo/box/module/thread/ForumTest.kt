@@ -223,18 +223,6 @@ class ForumTest {
         assertEquals(listOf(6, 5), boards.dataList.map { it.forumBoardThreadCount })
     }
 
-    /** Tab 1 (广场) and its first page (最新), once its threads show. */
-    private fun feed(home: Activity): ForumThreadListFragment {
-        home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(1).performClick()
-        var feed: ForumThreadListFragment? = null
-        StartProgram.settleUntil {
-            feed = fragments((home as FragmentActivity).supportFragmentManager).filterIsInstance<HomePageFragment>()
-                .firstOrNull()?.mCurrentFragment as? ForumThreadListFragment
-            feed?.mViewModel?.dataList?.isNotEmpty() == true
-        }
-        return feed!!
-    }
-
     private fun scrollToEnd(feed: ForumThreadListFragment, done: (View) -> Boolean) {
         for (i in 0 until 5) {
             feed.mRecyclerView.scrollToPosition(feed.mRecyclerView.adapter!!.itemCount - 1)
@@ -281,25 +269,37 @@ class ForumTest {
     private inline fun <reified F : Fragment> fragment(activity: Activity): F =
         fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<F>().first()
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun texts(root: View) = StartProgram.texts(root).map { it.removeSurrounding("[", "]") }
 
     private fun textView(root: View, text: String): View =
         views(root).first { it is TextView && it.text.toString() == text && it.isShown }
 
     private fun clickables(root: View) = views(root).filter { it.isShown && it.hasOnClickListeners() }
+}
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+/** Tab 1 (广场) and its first page (最新), once its threads show. */
+internal fun feed(home: Activity): ForumThreadListFragment {
+    home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(1).performClick()
+    var feed: ForumThreadListFragment? = null
+    StartProgram.settleUntil {
+        feed = fragments((home as FragmentActivity).supportFragmentManager).filterIsInstance<HomePageFragment>()
+            .firstOrNull()?.mCurrentFragment as? ForumThreadListFragment
+        feed?.mViewModel?.dataList?.isNotEmpty() == true
+    }
+    return feed!!
+}
 
-    /** What the server keeps: the answer to a POST to one of its paths, without a session. */
-    private fun server(path: String, body: String = "{}"): JsonElement {
-        val request = Request.Builder().url(System.getProperty("funbox.server") + path)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject.get("result")
-        }
+internal fun fragments(manager: FragmentManager): List<Fragment> =
+    manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+internal fun views(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+/** What the server keeps: the answer to a POST to one of its paths, without a session. */
+internal fun server(path: String, body: String = "{}"): JsonElement {
+    val request = Request.Builder().url(System.getProperty("funbox.server") + path)
+        .post(body.toRequestBody("application/json".toMediaType())).build()
+    OkHttpClient().newCall(request).execute().use {
+        return JsonParser.parseString(it.body!!.string()).asJsonObject.get("result")
     }
 }
