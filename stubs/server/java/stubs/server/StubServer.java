@@ -42,7 +42,7 @@ public final class StubServer {
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
-        Forum forum = new Forum(store);
+        Forum forum = new Forum(store, accounts);
         areas = List.of(accounts, forum, new SdkAccounts(store, accounts),
                 new Debug(store), new Social(store, forum));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);

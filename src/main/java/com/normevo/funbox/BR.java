@@ -1,8 +1,7 @@
 package com.normevo.funbox;
 
 /**
- * Binding variable ids of the app. 0 to 21 are the ids the binding classes and
- * com.normevo.box.DataBinderMapperImpl use; content and item follow, since no layout declares them.
+ * Binding variable ids of the app: the ids the binding classes and com.normevo.box.DataBinderMapperImpl use.
  */
 public class BR {
   public static final int _all = 0;
@@ -48,6 +47,4 @@ public class BR {
   public static final int volume = 20;
 
   public static final int volumeSwitcher = 21;
-
-  public static final int content = 22;
 }
