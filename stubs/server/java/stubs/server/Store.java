@@ -64,7 +64,7 @@ final class Store {
     /**
      * start: the user of the given session; without a known session, the visitor account of the
      * device, made on its first start. update is the seed's release when it is newer than the
-     * caller's version; configuration carries the switches and the best-rated titles as search hints.
+     * caller's version (a forced one fails the start with 410 instead); configuration carries the switches and the best-rated titles as search hints.
      */
     synchronized JsonObject start(String session, String device, int version) {
         JsonObject user = session == null ? null : sessions.get(session);
@@ -90,14 +90,21 @@ final class Store {
         result.add("user", userView(user));
         JsonObject update = seed.getAsJsonObject("update");
         if (update != null && update.getAsJsonObject("appVersion").get("versionCode").getAsInt() > version) {
+            // A forced release refuses the older versions: status 410 (update) with the release.
+            if (update.get("force").getAsBoolean()) throw new Failure(410, "请更新到最新版本", update.deepCopy());
             result.add("update", update.deepCopy());
         }
         JsonObject configuration = seed.getAsJsonObject("configuration").deepCopy();
-        JsonArray keywords = new JsonArray();
-        sorted(apps(null), "score").stream().limit(5).forEach(app -> keywords.add(app.get("title")));
-        configuration.add("searchKeywords", keywords);
+        configuration.add("searchKeywords", searchKeywords());
         result.add("configuration", configuration);
         return result;
+    }
+
+    /** The titles of the best-rated apps: the search hints and hot keywords. */
+    JsonArray searchKeywords() {
+        JsonArray keywords = new JsonArray();
+        sorted(apps(null), "score").stream().limit(5).forEach(app -> keywords.add(app.get("title")));
+        return keywords;
     }
 
     /** The user of a session header, or null for none or an unknown one. */
@@ -115,11 +122,25 @@ final class Store {
     /** An answer with a status other than 0 (the envelope's status and msg). */
     static final class Failure extends RuntimeException {
         final int status;
+        /** The envelope's result, if the status carries one. */
+        final JsonElement result;
 
         Failure(int status, String msg) {
+            this(status, msg, null);
+        }
+
+        Failure(int status, String msg, JsonElement result) {
             super(msg);
             this.status = status;
+            this.result = result;
         }
+    }
+
+    /** A new release of the box, as its publisher makes one: start offers it to the older versions. */
+    synchronized void release(int versionCode, boolean force) {
+        JsonObject update = seed.getAsJsonObject("update");
+        update.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
+        update.addProperty("force", force);
     }
 
     /** A file beside seed.json on the class path (the build puts stubs/server's files there). */
@@ -277,7 +298,7 @@ final class Store {
     }
 
     /** The app as MarketInfo reads it: category ids become the categories themselves. */
-    private JsonObject appView(JsonObject app) {
+    JsonObject appView(JsonObject app) {
         JsonObject view = app.deepCopy();
         JsonArray categories = new JsonArray();
         for (JsonElement id : app.getAsJsonArray("category")) {
@@ -288,7 +309,7 @@ final class Store {
         return view;
     }
 
-    private static <T> List<T> page(List<T> list, int page) {
+    static <T> List<T> page(List<T> list, int page) {
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
     }

@@ -37,7 +37,7 @@ public final class StubServer {
 
     private StubServer(Store store) throws IOException {
         this.store = store;
-        areas = List.of();
+        areas = List.of(new Search(store));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -63,6 +63,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Publishes a new release of the box (see Store.release), as a test's way to bring an update. */
+    public void release(int versionCode, boolean force) {
+        store.release(versionCode, force);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -72,6 +77,14 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         if (path.startsWith("image/")) {
             send(exchange, 200, "image/png", Store.resource("image.png"));
+            return;
+        }
+        if (path.matches("apk/[\\w.-]+")) {
+            send(exchange, 200, "application/vnd.android.package-archive", Store.resource(path));
+            return;
+        }
+        if (StubServer.class.getResource("/stubs/server/" + path + ".html") != null) { // a web page
+            send(exchange, 200, "text/html; charset=utf-8", Store.resource(path + ".html"));
             return;
         }
         int code = 200;
@@ -90,6 +103,7 @@ public final class StubServer {
         } catch (Store.Failure e) {
             envelope.addProperty("status", e.status);
             envelope.addProperty("msg", e.getMessage());
+            if (e.result != null) envelope.add("result", e.result);
         } catch (IllegalArgumentException e) {
             envelope.addProperty("status", 1);
             envelope.addProperty("msg", e.getMessage());

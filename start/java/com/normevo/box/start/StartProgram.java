@@ -14,14 +14,22 @@ import android.widget.Button;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.normevo.box.GlobalActivityLifeCycle;
+import com.normevo.box.KeepTaskUnique;
+import com.normevo.box.data.adapter.MainBindingAdapterKt;
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -45,7 +55,7 @@ import stubs.server.StubServer;
 public class StartProgram {
 
     /** The running backend stand-in, null while it is down. */
-    static StubServer server;
+    public static StubServer server;
 
     @BeforeClass
     public static void startServer() {
@@ -86,12 +96,28 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information. Call it before each test, and stopKoin after it.
+     * headers, login and start information, the pending update task, the URLs resolved against an earlier
+     * test class's server, the file provider's roots (in an earlier test's data folder) and the event bus with
+     * its subscribers of earlier tests. Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
+        KeepTaskUnique.mInstance = null;
+        MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class)); // this test's application's
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
@@ -183,6 +209,12 @@ public class StartProgram {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) {
                 found.add(view instanceof Button || view.hasOnClickListeners() ? "[" + text + "]" : text);
+            }
+        }
+        if (view instanceof QMUIQQFaceView && ((QMUIQQFaceView) view).getText() != null) { // a top bar's title
+            String text = ((QMUIQQFaceView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                found.add(text);
             }
         }
         if (view instanceof ViewGroup) {

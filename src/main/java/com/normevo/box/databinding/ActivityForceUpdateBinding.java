@@ -42,10 +42,10 @@ public abstract class ActivityForceUpdateBinding extends ViewDataBinding {
 	public final TextView tvVersion;
 
 	@Bindable
-	public ForceUpdateViewModel mViewModel;
+	protected ForceUpdateViewModel mViewModel;
 
 	@Bindable
-	public XForceUpdateActivity mComponent;
+	protected XForceUpdateActivity mComponent;
 
 	/**
 	 * The subclass supplies the views in this parameter order, cast from the mapped bindings

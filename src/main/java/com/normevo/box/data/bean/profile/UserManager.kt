@@ -91,9 +91,9 @@ object UserManager {
     var SEARCH_LIST: List<String>? = null
 
     private fun getSearchHint(): List<String> {
-        // Loaded once from the start configuration. A missing or non-list value caches an empty
-        // list, and nothing reloads until SEARCH_LIST is set back to null.
-        if (SEARCH_LIST == null) {
+        // Loaded once from the start configuration; read again while it gives none (the start
+        // answer may come after the first rotation, as on a first run behind the agreement).
+        if (SEARCH_LIST.isNullOrEmpty()) {
             SEARCH_LIST = AwSDKExtend.getStartInfo()
                 ?.configuration?.get("searchKeywords") as? List<String> ?: emptyList()
         }

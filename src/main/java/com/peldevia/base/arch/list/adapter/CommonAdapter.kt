@@ -18,8 +18,9 @@ import com.peldevia.base.arch.list.loadmore.OnRetryClickListener
 /**
  * Binds each row's layout (getLayoutId) through data binding: the item goes to variable holderBrId,
  * a click listener that reports the clicked view to subItemClickListener goes to clickListenerBrId
- * (0 = none), and every extraValueMap entry goes to its variable. While the load-more state is not
- * STATE_NORMAL, one footer row of view type 999 follows the items.
+ * (with 0, a click on the row itself is reported), and every extraValueMap entry goes to its
+ * variable. While the load-more state is not STATE_NORMAL, one footer row of view type 999 follows
+ * the items.
  */
 abstract class CommonAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T>,
@@ -66,6 +67,9 @@ abstract class CommonAdapter<T>(
             viewDataBinding.setVariable(clickListenerBrId, View.OnClickListener {
                 subItemClickListener?.onItemClick(it, itemData, position)
             })
+        } else if (subItemClickListener != null) {
+            // Without a listener variable the row itself is what is clicked.
+            viewDataBinding.root.setOnClickListener { subItemClickListener.onItemClick(it, itemData, position) }
         }
         extraValueMap?.forEach { (id, value) -> viewDataBinding.setVariable(id, value) }
     }
