@@ -155,7 +155,7 @@ public class StartProgram {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
-        NetConfig.INSTANCE.getHEADERS().clear();
+        NetConfig.INSTANCE.loginOut(); // an earlier test's session (the application has put this one's device and version)
         KeepTaskUnique.mInstance = null;
         MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();

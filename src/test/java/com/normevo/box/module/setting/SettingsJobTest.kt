@@ -3,7 +3,6 @@ package com.normevo.box.module.setting
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
-import android.widget.TabWidget
 
 import com.normevo.box.data.bean.UpdateBean
 import com.normevo.box.module.setting.protocol.ProtocolActivity
@@ -53,10 +52,9 @@ class SettingsJobTest {
         stopKoin()
     }
 
-    /** The profile tab's setting entry. */
+    /** The profile tab's setting entry (the profile asks a visitor to log in). */
     private fun openSettings(home: Activity): Activity {
-        home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(4).performClick()
-        StartProgram.settle()
+        StartProgram.login(home, "player01", "abc123")
         home.findViewById<View>(R.id.tv_setting).performClick()
         return StartProgram.follow(home)
     }
