@@ -64,7 +64,8 @@ final class Store {
     /**
      * start: the user of the given session; without a known session, the visitor account of the
      * device, made on its first start. update is the seed's release when it is newer than the
-     * caller's version (a forced one fails the start with 410 instead); configuration carries the switches and the best-rated titles as search hints.
+     * caller's version (a forced one fails the start with 410 instead); configuration carries the
+     * switches and the best-rated titles as search hints.
      */
     synchronized JsonObject start(String session, String device, int version) {
         JsonObject user = session == null ? null : sessions.get(session);
