@@ -132,6 +132,11 @@ final class Store {
         return user;
     }
 
+    /** A new user id, after those of the seed and of the users made since. */
+    synchronized long newUserId() {
+        return ++lastUserId;
+    }
+
     /** An answer with a status other than 0 (the envelope's status and msg). */
     static final class Failure extends RuntimeException {
         final int status;
@@ -327,7 +332,7 @@ final class Store {
         return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
     }
 
-    private static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonObject> view) {
+    static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonObject> view) {
         JsonArray array = new JsonArray();
         for (JsonObject item : list) array.add(view.apply(item));
         return array;
