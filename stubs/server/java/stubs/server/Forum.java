@@ -83,7 +83,7 @@ final class Forum implements StubServer.Area {
     }
 
     /** The threads that pass, newest first. */
-    private List<JsonObject> threads(Predicate<JsonObject> filter) {
+    List<JsonObject> threads(Predicate<JsonObject> filter) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject thread : list(store.seed, "threads")) if (filter.test(thread)) found.add(thread);
         found.sort(Comparator.comparing((JsonObject t) -> t.get("createAt").getAsString()).reversed());
@@ -204,7 +204,7 @@ final class Forum implements StubServer.Area {
     }
 
     /** The thread as ForumBoardThread reads it, with the counts and the like of the user asking. */
-    private JsonObject threadView(JsonObject thread, JsonObject user) {
+    JsonObject threadView(JsonObject thread, JsonObject user) {
         JsonObject board = board(thread.get("boardId").getAsInt());
         JsonObject view = new JsonObject();
         view.add("id", thread.get("id"));

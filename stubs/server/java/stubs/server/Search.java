@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's search, which can't be had: the box's search/autocomplete and
- * search/submit over the Store's games and forum threads (a keyword matches a game by its title,
- * introduction or tag, a thread by its title or text). Used by StubServer.
+ * search/submit over the Store's games and the Forum's threads (a keyword matches a game by its
+ * title, introduction or tag, a thread by its title or text). Used by StubServer.
  */
 package stubs.server;
 
@@ -20,9 +20,11 @@ final class Search implements StubServer.Area {
     private static final String[][] FACETS = {{"all", "综合"}, {"app", "游戏"}, {"thread", "帖子"}};
 
     private final Store store;
+    private final Forum forum;
 
-    Search(Store store) {
+    Search(Store store, Forum forum) {
         this.store = store;
+        this.forum = forum;
     }
 
     @Override
@@ -33,7 +35,8 @@ final class Search implements StubServer.Area {
             case "search/submit":
                 JsonElement page = params.get("page");
                 return submit(Store.stringOf(params, "keyword"), Store.stringOf(params, "facet"),
-                        page == null ? 1 : page.getAsInt(), !params.has("openCorrect") || params.get("openCorrect").getAsBoolean());
+                        page == null ? 1 : page.getAsInt(), !params.has("openCorrect") || params.get("openCorrect").getAsBoolean(),
+                        headers.getFirst("session"));
             default:
                 return null;
         }
@@ -53,7 +56,7 @@ final class Search implements StubServer.Area {
      * {type, entity}; the facets that have matches with their counts, the best-rated titles as hot
      * keywords and the tags of the matched games as related ones.
      */
-    private JsonObject submit(String keyword, String facet, int page, boolean openCorrect) {
+    private JsonObject submit(String keyword, String facet, int page, boolean openCorrect, String session) {
         if (keyword == null || keyword.isBlank()) throw new IllegalArgumentException("请输入搜索内容");
         JsonObject result = new JsonObject();
         synchronized (store) {
@@ -74,7 +77,7 @@ final class Search implements StubServer.Area {
                 JsonObject row = new JsonObject();
                 boolean app = match.has("android");
                 row.addProperty("type", app ? "app" : "thread");
-                row.add("entity", app ? store.appView(match) : threadView(match));
+                row.add("entity", app ? store.appView(match) : forum.threadView(match, store.user(session)));
                 list.add(row);
                 if (app) {
                     for (JsonElement tag : match.getAsJsonArray("tag")) related.add(tag.getAsJsonObject().get("title").getAsString());
@@ -112,40 +115,15 @@ final class Search implements StubServer.Area {
             }
         }
         if (!facet.equals("app")) {
-            List<JsonObject> threads = new ArrayList<>();
-            for (JsonElement element : store.seed.getAsJsonArray("threads")) {
-                JsonObject thread = element.getAsJsonObject();
+            found.addAll(forum.threads(thread -> {
                 StringBuilder text = new StringBuilder(thread.get("title").getAsString());
                 for (JsonElement content : thread.getAsJsonArray("content")) {
                     JsonObject block = content.getAsJsonObject();
                     if (block.get("name").getAsString().equals("text")) text.append(' ').append(block.get("data").getAsString());
                 }
-                if (text.toString().contains(keyword)) threads.add(0, thread);
-            }
-            found.addAll(threads);
+                return text.toString().contains(keyword);
+            }));
         }
         return found;
-    }
-
-    /** The thread as ForumBoardThread reads it: its author and board in place of their ids, its likes counted. */
-    private JsonObject threadView(JsonObject thread) {
-        JsonObject view = new JsonObject();
-        for (String name : new String[] {"id", "title", "content", "createAt", "type"}) view.add(name, thread.get(name));
-        for (JsonElement user : store.seed.getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("id").equals(thread.get("userId"))) {
-                JsonObject author = new JsonObject();
-                for (String name : new String[] {"id", "nickname", "avatar"}) author.add(name, user.getAsJsonObject().get(name));
-                view.add("user", author);
-            }
-        }
-        for (JsonElement board : store.seed.getAsJsonArray("boards")) {
-            if (board.getAsJsonObject().get("id").equals(thread.get("boardId"))) {
-                JsonObject forumBoard = new JsonObject();
-                for (String name : new String[] {"id", "title", "icon", "banner"}) forumBoard.add(name, board.getAsJsonObject().get(name));
-                view.add("forumBoard", forumBoard);
-            }
-        }
-        view.addProperty("forumBoardThreadLikeCount", thread.getAsJsonArray("likes").size());
-        return view;
     }
 }

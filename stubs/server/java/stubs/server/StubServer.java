@@ -42,7 +42,8 @@ public final class StubServer {
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts), new Search(store));
+        Forum forum = new Forum(store);
+        areas = List.of(accounts, forum, new SdkAccounts(store, accounts), new Search(store, forum));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");

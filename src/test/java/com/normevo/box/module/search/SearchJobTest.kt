@@ -109,25 +109,25 @@ class SearchJobTest {
         val edit = search.findViewById<EditText>(R.id.edit)
         edit.setText("消")
         StartProgram.settle()
-        assertEquals(listOf("糖果连连消", "方块物语", "第80关三星过法"), StartProgram.texts(search.findViewById(R.id.autoComplete)))
+        assertEquals(listOf("糖果连连消", "方块物语", "彩球连消实录", "第80关三星过法"), StartProgram.texts(search.findViewById(R.id.autoComplete)))
 
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val firstPage = StartProgram.texts(currentPage(search))
         val tabs = search.findViewById<TabLayout>(R.id.tabLayout)
-        assertEquals(listOf(listOf("综合", "3"), listOf("游戏", "2"), listOf("帖子", "1")),
+        assertEquals(listOf(listOf("综合", "4"), listOf("游戏", "2"), listOf("帖子", "2")),
             (0 until tabs.tabCount).map { StartProgram.texts(tabs.getTabAt(it)!!.view) })
         assertTrue(firstPage.toString(), firstPage.containsAll(listOf("糖果连连消", "方块物语")))
 
         tabs.getTabAt(2)!!.view.performClick() // the threads' tab loads its own page
         StartProgram.settle()
         val threads = currentPage(search)
-        assertTrue(StartProgram.texts(threads).toString(), StartProgram.texts(threads).contains("第80关三星过法"))
+        assertTrue(StartProgram.texts(threads).toString(), StartProgram.texts(threads).contains("彩球连消实录")) // the newest, a video
         assertFalse(StartProgram.texts(threads).contains("方块物语"))
 
         threads.findViewById<View>(R.id.avatar).performClick()
         val detail = shadowOf(search).nextStartedActivity
         assertEquals(ForumThreadDetailFragment::class.java.name, detail.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
-        assertEquals(3, detail.getParcelableExtra<ForumBoardThread>("forum_thread")!!.id)
+        assertEquals(4, detail.getParcelableExtra<ForumBoardThread>("forum_thread")!!.id)
     }
 
     @Test
