@@ -38,6 +38,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.KoinContextHandler;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -235,7 +236,9 @@ public class StartProgram {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-            EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class)); // this test's application's
+            if (KoinContextHandler.INSTANCE.getOrNull() != null) { // the box's application (a game's has no Koin)
+                EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class));
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
