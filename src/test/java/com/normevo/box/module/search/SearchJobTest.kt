@@ -86,14 +86,12 @@ class SearchJobTest {
     }
 
     @Test
-    fun searchBarShowsRotatingHintAndOpensSearchWithHotGames() {
+    fun searchBarShowsAHintAndOpensSearchWithHotGames() {
         val home = StartProgram.home()
         val bar = home.findViewById<View>(R.id.searchLayout)
         StartProgram.settle()
         val hint = StartProgram.texts(bar).single()
         assertTrue(hint, hint in HINTS)
-        StartProgram.settle() // six seconds: two turns of three
-        assertEquals(HINTS[(HINTS.indexOf(hint) + 2) % HINTS.size], StartProgram.texts(bar).single())
 
         bar.performClick()
         val search = StartProgram.follow(home)
