@@ -43,7 +43,7 @@ public final class StubServer {
         this.store = store;
         accounts = new Accounts(store);
         Forum forum = new Forum(store, accounts);
-        areas = List.of(accounts, forum, new SdkAccounts(store, accounts),
+        areas = List.of(accounts, forum, new SdkAccounts(store, accounts), new Search(store, forum),
                 new Debug(store), new Social(store, forum));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
@@ -80,6 +80,11 @@ public final class StubServer {
         store.endSession(session);
     }
 
+    /** Publishes a new release of the box (see Store.release), as a test's way to bring an update. */
+    public void release(int versionCode, boolean force) {
+        store.release(versionCode, force);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -101,6 +106,14 @@ public final class StubServer {
             send(exchange, 200, "application/octet-stream", file);
             return;
         }
+        if (path.matches("apk/[\\w.-]+")) {
+            send(exchange, 200, "application/vnd.android.package-archive", Store.resource(path));
+            return;
+        }
+        if (StubServer.class.getResource("/stubs/server/" + path + ".html") != null) { // a web page
+            send(exchange, 200, "text/html; charset=utf-8", Store.resource(path + ".html"));
+            return;
+        }
         int code = 200;
         JsonObject envelope = new JsonObject();
         try {
@@ -117,6 +130,7 @@ public final class StubServer {
         } catch (Store.Failure e) {
             envelope.addProperty("status", e.status);
             envelope.addProperty("msg", e.getMessage());
+            if (e.result != null) envelope.add("result", e.result);
         } catch (IllegalArgumentException e) {
             envelope.addProperty("status", 1);
             envelope.addProperty("msg", e.getMessage());

@@ -19,6 +19,9 @@ import android.widget.ListView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.normevo.box.GlobalActivityLifeCycle;
 import com.normevo.box.KeepTaskUnique;
 import com.normevo.box.data.adapter.MainBindingAdapterKt;
 import com.normevo.box.data.bean.profile.UserManager;
@@ -27,13 +30,17 @@ import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.KoinContextHandler;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,8 +51,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -60,7 +69,7 @@ import stubs.server.StubServer;
 public class StartProgram {
 
     /** The running backend stand-in, null while it is down. */
-    static StubServer server;
+    public static StubServer server;
 
     @BeforeClass
     public static void startServer() {
@@ -207,8 +216,9 @@ public class StartProgram {
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * application, headers, login, start information and activity callbacks, the box's login headers, pending
-     * login and update prompts, its ad switch (set by the start's ad configuration) and resolved addresses (they
-     * carry the server's port). Call it before each test, and stopKoin after it.
+     * login and update prompts, its ad switch (set by the start's ad configuration), the URLs resolved against an
+     * earlier test class's server, the file provider's roots (in an earlier test's data folder) and the event bus with
+     * its subscribers of earlier tests. Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
@@ -224,6 +234,19 @@ public class StartProgram {
         MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getVIDEO_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            if (KoinContextHandler.INSTANCE.getOrNull() != null) { // the box's application (a game's has no Koin)
+                EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
@@ -320,6 +343,12 @@ public class StartProgram {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) {
                 found.add(view instanceof Button || view.hasOnClickListeners() ? "[" + text + "]" : text);
+            }
+        }
+        if (view instanceof QMUIQQFaceView && ((QMUIQQFaceView) view).getText() != null) { // a top bar's title
+            String text = ((QMUIQQFaceView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                found.add(text);
             }
         }
         if (view instanceof ViewGroup) {
