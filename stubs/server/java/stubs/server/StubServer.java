@@ -38,11 +38,13 @@ public final class StubServer {
     /** The areas of the backend beyond the start path, each a class beside Store; asked in turn by route. */
     private final List<Area> areas;
     private final Accounts accounts;
+    private final Tasks tasks;
 
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts));
+        tasks = new Tasks(store);
+        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts), tasks);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -106,6 +108,8 @@ public final class StubServer {
                 envelope.addProperty("status", 0);
                 envelope.addProperty("msg", "ok");
                 envelope.add("result", result);
+                JsonObject alert = tasks.takeAlert(exchange.getRequestHeaders().getFirst("session"));
+                if (alert != null) envelope.add("alert", alert);
             }
         } catch (Store.Failure e) {
             envelope.addProperty("status", e.status);
