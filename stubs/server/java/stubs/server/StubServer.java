@@ -44,7 +44,8 @@ public final class StubServer {
         this.store = store;
         accounts = new Accounts(store);
         tasks = new Tasks(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts), tasks);
+        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts),
+                new Debug(store), tasks);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -92,6 +93,7 @@ public final class StubServer {
             return;
         }
         byte[] file = accounts.file(path);
+        if (file == null) file = Debug.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
             return;
