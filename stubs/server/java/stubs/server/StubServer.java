@@ -43,9 +43,10 @@ public final class StubServer {
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
+        Forum forum = new Forum(store, accounts);
         tasks = new Tasks(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts),
-                new Debug(store), tasks);
+        areas = List.of(accounts, forum, new SdkAccounts(store, accounts),
+                new Debug(store), new Social(store, forum), tasks);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -90,6 +91,10 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         if (path.startsWith("image/")) {
             send(exchange, 200, "image/png", Store.resource("image.png"));
+            return;
+        }
+        if (path.startsWith("video/")) {
+            send(exchange, 200, "video/mp4", Store.resource("video.mp4"));
             return;
         }
         byte[] file = accounts.file(path);

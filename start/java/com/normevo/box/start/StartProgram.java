@@ -20,6 +20,8 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.normevo.box.KeepTaskUnique;
+import com.normevo.box.data.adapter.MainBindingAdapterKt;
+import com.normevo.box.data.bean.profile.UserManager;
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
@@ -205,7 +207,8 @@ public class StartProgram {
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * application, headers, login, start information and activity callbacks, the box's login headers, pending
-     * login and update prompts. Call it before each test, and stopKoin after it.
+     * login and update prompts, its ad switch (set by the start's ad configuration) and resolved addresses (they
+     * carry the server's port). Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
@@ -216,6 +219,11 @@ public class StartProgram {
         NetConfig.INSTANCE.loginOut();
         KeepTaskUnique.mInstance = null;
         SDKData.callback = null;
+        UserManager.INSTANCE.setMAdIsOpen(false);
+        MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getVIDEO_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
