@@ -35,6 +35,8 @@ final class Store {
     /** Category id -> the category without children, as MarketInfo.category lists it. */
     private final Map<Long, JsonObject> categoryRefs = new HashMap<>();
     private long lastUserId;
+    /** The server's own address, for the addresses its answers give. */
+    String baseUrl;
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -122,11 +124,10 @@ final class Store {
         }
     }
 
-    /** A file beside seed.json on the class path (the build puts stubs/server's files there). */
+    /** A file beside seed.json on the class path (the build puts stubs/server's files there), null if none. */
     static byte[] resource(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/stubs/server/" + name)) {
-            if (in == null) throw new IllegalStateException("stub server: no " + name);
-            return in.readAllBytes();
+            return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -276,9 +277,13 @@ final class Store {
         return apps;
     }
 
-    /** The app as MarketInfo reads it: category ids become the categories themselves. */
-    private JsonObject appView(JsonObject app) {
+    /**
+     * The app as MarketInfo reads it: category ids become the categories themselves, and an H5 game's
+     * page (web.url, a path beside seed.json) becomes an address on this server.
+     */
+    JsonObject appView(JsonObject app) {
         JsonObject view = app.deepCopy();
+        if (view.has("web")) view.getAsJsonObject("web").addProperty("url", baseUrl + stringOf(view.getAsJsonObject("web"), "url"));
         JsonArray categories = new JsonArray();
         for (JsonElement id : app.getAsJsonArray("category")) {
             JsonObject ref = categoryRefs.get(id.getAsLong());
@@ -288,7 +293,7 @@ final class Store {
         return view;
     }
 
-    private static <T> List<T> page(List<T> list, int page) {
+    static <T> List<T> page(List<T> list, int page) {
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + PAGE_SIZE));
     }

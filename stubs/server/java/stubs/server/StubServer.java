@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -37,7 +38,9 @@ public final class StubServer {
 
     private StubServer(Store store) throws IOException {
         this.store = store;
-        areas = List.of();
+        areas = List.of(
+                new Games(store),
+                new Missions(store));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -47,6 +50,7 @@ public final class StubServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        store.baseUrl = baseUrl();
     }
 
     /** Loads the class path resource /stubs/server/seed.json (the build puts it there) and listens. */
@@ -72,6 +76,11 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         if (path.startsWith("image/")) {
             send(exchange, 200, "image/png", Store.resource("image.png"));
+            return;
+        }
+        byte[] file = Games.file(path);
+        if (file != null) {
+            sendFile(exchange, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/vnd.android.package-archive", file);
             return;
         }
         int code = 200;
@@ -109,6 +118,18 @@ public final class StubServer {
         }
     }
 
+    /** A file, or its rest from the offset that a "Range: bytes=N-" header asks for (an APK download resuming). */
+    private static void sendFile(HttpExchange exchange, String type, byte[] file) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.replaceAll("\\D", "")) : 0;
+        if (from == 0 || from >= file.length) {
+            send(exchange, 200, type, file);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+        send(exchange, 206, type, Arrays.copyOfRange(file, from, file.length));
+    }
+
     /** The endpoint's answer, or null for a path the server does not know. */
     private JsonElement route(String path, JsonObject params, Headers headers) {
         switch (path) {
@@ -136,7 +157,7 @@ public final class StubServer {
         JsonElement route(String path, JsonObject params, Headers headers);
     }
 
-    private static int page(JsonObject params) {
+    static int page(JsonObject params) {
         JsonElement page = params.get("page");
         return page == null || page.isJsonNull() ? 1 : page.getAsInt();
     }

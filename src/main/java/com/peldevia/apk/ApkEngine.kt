@@ -28,9 +28,10 @@ import timber.log.Timber
 
 /**
  * Downloads APKs with OkHttp into the dlapk folder, throttled to each download's speed limit, and
- * keeps one ApkExtendInfo per URL. Every change of an info happens on the main thread and is then
- * posted on EventBus: progress while downloading, downloaded (infoSource download) at the end,
- * error after the last failed retry, installed (infoSource install) when its package is added.
+ * keeps one ApkExtendInfo per URL. Every change of an info happens on the main thread and then a
+ * copy of it is posted on EventBus, so the lists that hold it set a new value and their views bind
+ * it again: progress while downloading, downloaded (infoSource download) at the end, error after
+ * the last failed retry, installed (infoSource install) when its package is added.
  * A file goes by DownloadConfig.downloadFileName, or by the URL's md5; the bytes in flight sit in
  * a ".part" file, and a later download resumes it.
  */
@@ -57,8 +58,7 @@ class ApkEngine(application: Application) {
         override fun onReceive(context: Context, intent: Intent) {
             val packageName = intent.data?.schemeSpecificPart ?: return
             synchronized(infos) { infos.values.filter { it.id.packageName == packageName } }.forEach {
-                it.setApkState(ApkExtendInfo.ApkState.installed).setInfoSource(ApkExtendInfo.InfoSource.install)
-                EventBus.getDefault().post(it)
+                update(it) { setApkState(ApkExtendInfo.ApkState.installed).setInfoSource(ApkExtendInfo.InfoSource.install) }
             }
         }
     }
@@ -216,12 +216,12 @@ class ApkEngine(application: Application) {
     }
 
     /**
-     * Changes info on the main thread, then posts it.
+     * Changes info on the main thread, then posts a copy of it.
      */
     private fun update(info: ApkExtendInfo, change: ApkExtendInfo.() -> Unit) {
         handler.post {
             info.change()
-            EventBus.getDefault().post(info)
+            EventBus.getDefault().post(info.copy())
         }
     }
 

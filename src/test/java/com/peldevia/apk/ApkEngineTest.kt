@@ -1,111 +1,124 @@
 package com.peldevia.apk
 
-import android.app.Application
-import android.os.Looper
 import android.os.SystemClock
-
-import com.sun.net.httpserver.HttpServer
-
-import java.io.File
-import java.net.InetSocketAddress
-
-import kotlin.random.Random
-
+import com.normevo.box.start.StartProgram
+import com.normevo.sdk.tools.StrUtils
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
 
+/** The APK download engine against the files that the server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ApkEngineTest {
-
-    private val apk = Random(7).nextBytes(300 * 1024)
-
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            if (exchange.requestURI.path == "/game.apk") {
-                exchange.sendResponseHeaders(200, apk.size.toLong())
-                exchange.responseBody.use { it.write(apk) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-            }
-            exchange.close()
-        }
-        start()
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = StartProgram.startServer()
+        @AfterClass @JvmStatic fun stopServer() = StartProgram.stopServer()
     }
 
-    private val base = "http://127.0.0.1:${server.address.port}"
-
-    /** Keeps what each posted event showed: state, downloading state and progress at that moment. */
     class Recorder {
-        val events = mutableListOf<Triple<ApkExtendInfo.ApkState, ApkExtendInfo.DownloadingState?, DownloadProgress?>>()
+        val infos = mutableListOf<ApkExtendInfo>()
 
         @Subscribe
         fun onApkEvent(info: ApkExtendInfo) {
-            events.add(Triple(info.apkState, info.downloadingState, info.downloadProgress))
+            infos.add(info)
         }
     }
 
     private val recorder = Recorder()
+    private val dir get() = File(RuntimeEnvironment.getApplication().filesDir, "download/dlapk")
 
-    private val events get() = recorder.events
-
-    private val engine = ApkEngine(RuntimeEnvironment.getApplication()).apply {
-        init()
+    @Before fun setUp() {
+        StartProgram.freshProcess()
         EventBus.getDefault().register(recorder)
     }
 
-    @After
-    fun tearDown() {
+    @After fun tearDown() {
         EventBus.getDefault().unregister(recorder)
-        server.stop(0)
+        stopKoin()
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "no end in $events" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+    private val engine get() = KoinJavaComponent.get(ApkEngine::class.java)
+
+    private fun url(path: String) = System.getProperty("funbox.server") + path
+
+    @Test
+    fun downloadsAnApkThatANewEngineFindsAndDeleteRemoves() {
+        val url = url("apk/xiantu.apk")
+        engine.download(url)
+        StartProgram.settleUntil { engine.obtainApkInfo(url).apkState == ApkExtendInfo.ApkState.downloaded }
+
+        val served = URL(url).readBytes()
+        assertArrayEquals(served, File(dir, StrUtils.md5Hash(url) + ".apk").readBytes())
+        assertEquals(ApkExtendInfo.ApkState.downloading, recorder.infos.first().apkState)
+        assertEquals(served.size.toLong(), recorder.infos.mapNotNull { it.downloadProgress }.last().downloaded)
+        assertEquals(ApkExtendInfo.InfoSource.download, recorder.infos.last().infoSource)
+        val found = ApkEngine(RuntimeEnvironment.getApplication()).obtainApkInfo(url, "com.example.xiantu")
+        assertEquals(ApkExtendInfo.ApkState.downloaded, found.apkState)
+
+        engine.deleteDownload(url)
+        StartProgram.settle()
+        assertEquals(ApkExtendInfo.ApkState.none, recorder.infos.last().apkState)
+        assertFalse(File(dir, StrUtils.md5Hash(url) + ".apk").exists())
     }
 
     @Test
-    fun downloadsAtSpeedLimitWithProgressThenCompletes() {
-        val limit = 100 * 1024L
-        val clockStart = SystemClock.uptimeMillis()
-        engine.download("$base/game.apk", DownloadConfig(autoInstall = false, speedLimit = limit))
-        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+    fun aPausedDownloadKeepsItsPartAndFetchesTheRest() {
+        val url = url("apk/candy.apk")
+        val served = URL(url).readBytes()
+        val part = ByteArray(40) { 'x'.code.toByte() }
+        dir.mkdirs()
+        File(dir, StrUtils.md5Hash(url) + ".apk.part").writeBytes(part)
 
-        val progress = events.filter { it.second == ApkExtendInfo.DownloadingState.downloading }.mapNotNull { it.third }
-        assertTrue("progress before the end: $events", progress.any { it.downloaded in 1 until apk.size })
-        assertEquals(apk.size.toLong(), progress.last().total)
-        // Each full 100 KB sleeps out the rest of its second (on Robolectric's clock), so 300 KB
-        // take at least 2 s, and the speed measured after the first second is about the limit.
-        assertTrue(SystemClock.uptimeMillis() - clockStart >= 2000)
-        assertTrue(progress.first().downloadedBytesPerSecond in 1..limit * 11 / 10)
+        val paused = engine.obtainApkInfo(url, "com.example.candy", served.size.toLong(), 3)
+        assertEquals(ApkExtendInfo.ApkState.downloading, paused.apkState)
+        assertEquals(ApkExtendInfo.DownloadingState.pause, paused.downloadingState)
+        assertEquals(40L, paused.downloadProgress!!.downloaded)
 
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "download/dlapk")
-        val file = dir.listFiles { f -> f.name.endsWith(".apk") }!!.single()
-        assertArrayEquals(apk, file.readBytes())
-        assertEquals(ApkExtendInfo.InfoSource.download, engine.obtainApkInfo("$base/game.apk").infoSource)
+        engine.download(url)
+        StartProgram.settleUntil { engine.obtainApkInfo(url).apkState == ApkExtendInfo.ApkState.downloaded }
+        assertArrayEquals(part + served.copyOfRange(40, served.size), File(dir, StrUtils.md5Hash(url) + ".apk").readBytes())
     }
 
     @Test
-    fun missingFileReportsError() {
-        engine.download("$base/missing.apk", DownloadConfig(autoInstall = false, autoRetryMax = 0))
-        runUntil { events.lastOrNull()?.second == ApkExtendInfo.DownloadingState.error }
+    fun aFileTheServerLacksEndsInError() {
+        val url = url("apk/missing.apk")
+        engine.download(url, DownloadConfig(autoRetryMax = 0))
+        StartProgram.settleUntil { engine.obtainApkInfo(url).downloadingState == ApkExtendInfo.DownloadingState.error }
+        assertEquals(ApkExtendInfo.ApkState.downloading, engine.obtainApkInfo(url).apkState)
+        assertEquals(ApkExtendInfo.DownloadingState.error, recorder.infos.last().downloadingState)
+    }
 
-        assertEquals(ApkExtendInfo.ApkState.downloading, events.last().first)
-        assertTrue(events.none { it.first == ApkExtendInfo.ApkState.downloaded })
+    @Test
+    fun aNewSpeedLimitReachesTheRunningDownloadOfItsUrlOnly() {
+        val fast = SpeedLimitResponseBody(url("apk/xiantu.apk"), 1024, ByteArray(2048).toResponseBody())
+        val slow = SpeedLimitResponseBody(url("apk/candy.apk"), 1024, ByteArray(2048).toResponseBody())
+        engine.updateSpeedLimit(url("apk/xiantu.apk"), 10485760L)
+        assertEquals(10485760L, engine.getDownloadConfig(url("apk/xiantu.apk"))!!.speedLimit)
+        assertEquals(10485760L, fast.speedLimit)
+        assertEquals(1024L, slow.speedLimit)
+
+        val start = SystemClock.uptimeMillis()
+        fast.source().readByteArray()
+        assertEquals(start, SystemClock.uptimeMillis())
+        slow.source().readByteArray() // 1024 bytes, then a wait to the end of the second
+        assertTrue(SystemClock.uptimeMillis() - start >= 1000)
+        fast.close()
+        slow.close()
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.normevo.box.data.adapter.MainBindingAdapterKt;
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
@@ -86,12 +87,18 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information. Call it before each test, and stopKoin after it.
+     * headers, login and start information, the full addresses made from the server's. Call it before each test,
+     * and stopKoin after it.
      */
     public static void freshProcess() {
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
+        // the full addresses of the server's relative paths, made with an earlier server's port
+        MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getVIDEO_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */

@@ -96,9 +96,9 @@ fun MarketInfo.setExtendInfo(apkEngine: ApkEngine) {
 
 fun updateExtendInfoIfSameUrl(app: MarketInfo?, apkExtendInfo: ApkExtendInfo) {
     val url = app?.android?.url ?: return
-    // The match is against the raw android.url, so info for another app's download leaves this
-    // item unchanged.
-    if (apkExtendInfo.id.url == url) { // 属于同一个Url时, 才更新
+    // The info is keyed by the download address of android.url, so info for another app's
+    // download leaves this item unchanged.
+    if (apkExtendInfo.id.url == url.getDownloadUrl()) { // 属于同一个Url时, 才更新
         app.android?.extendInfo?.set(apkExtendInfo)
     }
 }

@@ -18,7 +18,7 @@ import com.peldevia.base.arch.list.loadmore.OnRetryClickListener
 /**
  * Binds each row's layout (getLayoutId) through data binding: the item goes to variable holderBrId,
  * a click listener that reports the clicked view to subItemClickListener goes to clickListenerBrId
- * (0 = none), and every extraValueMap entry goes to its variable. While the load-more state is not
+ * (0 = none) and to the row itself, and every extraValueMap entry goes to its variable. While the load-more state is not
  * STATE_NORMAL, one footer row of view type 999 follows the items.
  */
 abstract class CommonAdapter<T>(
@@ -56,7 +56,11 @@ abstract class CommonAdapter<T>(
             binding.bind(loadMoreState, onRetryClickListener)
             return
         }
-        setBr(binding, position, getItem(position))
+        val item = getItem(position)
+        // A click on the row itself reaches the listener too; the views that the layout binds to
+        // the click listener report themselves.
+        holder.itemView.setOnClickListener(subItemClickListener?.let { View.OnClickListener { subItemClickListener.onItemClick(it, item, position) } })
+        setBr(binding, position, item)
         binding.executePendingBindings()
     }
 
