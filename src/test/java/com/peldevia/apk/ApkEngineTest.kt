@@ -1,9 +1,21 @@
 package com.peldevia.apk
 
+import android.app.Application
+import android.os.Looper
 import android.os.SystemClock
+
 import com.normevo.box.start.StartProgram
 import com.normevo.sdk.tools.StrUtils
+import com.sun.net.httpserver.HttpServer
+
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URL
+
+import kotlin.random.Random
+
 import okhttp3.ResponseBody.Companion.toResponseBody
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -12,69 +24,78 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
-import java.net.URL
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The APK download engine against the files that the server stand-in serves. */
+/** The APK download engine against the files that the server stand-in serves (and one large file of its own). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApkEngineTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() = StartProgram.startServer()
         @AfterClass @JvmStatic fun stopServer() = StartProgram.stopServer()
     }
 
+    /** Keeps what each posted event showed: state, downloading state and progress at that moment. */
     class Recorder {
-        val infos = mutableListOf<ApkExtendInfo>()
+        val events = mutableListOf<Triple<ApkExtendInfo.ApkState, ApkExtendInfo.DownloadingState?, DownloadProgress?>>()
 
         @Subscribe
         fun onApkEvent(info: ApkExtendInfo) {
-            infos.add(info)
+            events.add(Triple(info.apkState, info.downloadingState, info.downloadProgress))
         }
     }
 
     private val recorder = Recorder()
-    private val dir get() = File(RuntimeEnvironment.getApplication().filesDir, "download/dlapk")
 
-    @Before fun setUp() {
-        StartProgram.freshProcess()
+    private val events get() = recorder.events
+
+    private val engine = ApkEngine(RuntimeEnvironment.getApplication()).apply {
+        init()
         EventBus.getDefault().register(recorder)
     }
 
-    @After fun tearDown() {
+    private val dir get() = File(RuntimeEnvironment.getApplication().filesDir, "download/dlapk")
+
+    @After
+    fun tearDown() {
         EventBus.getDefault().unregister(recorder)
-        stopKoin()
     }
 
-    private val engine get() = KoinJavaComponent.get(ApkEngine::class.java)
-
     private fun url(path: String) = System.getProperty("funbox.server") + path
+
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "no end in $events" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
 
     @Test
     fun downloadsAnApkThatANewEngineFindsAndDeleteRemoves() {
         val url = url("apk/xiantu.apk")
-        engine.download(url)
-        StartProgram.settleUntil { engine.obtainApkInfo(url).apkState == ApkExtendInfo.ApkState.downloaded }
+        engine.download(url, DownloadConfig(autoInstall = false))
+        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
 
         val served = URL(url).readBytes()
-        assertArrayEquals(served, File(dir, StrUtils.md5Hash(url) + ".apk").readBytes())
-        assertEquals(ApkExtendInfo.ApkState.downloading, recorder.infos.first().apkState)
-        assertEquals(served.size.toLong(), recorder.infos.mapNotNull { it.downloadProgress }.last().downloaded)
-        assertEquals(ApkExtendInfo.InfoSource.download, recorder.infos.last().infoSource)
+        val file = File(dir, StrUtils.md5Hash(url) + ".apk")
+        assertArrayEquals(served, file.readBytes())
+        assertEquals(ApkExtendInfo.ApkState.downloading, events.first().first)
+        assertEquals(served.size.toLong(), events.mapNotNull { it.third }.last().downloaded)
+        assertEquals(ApkExtendInfo.InfoSource.download, engine.obtainApkInfo(url).infoSource)
         val found = ApkEngine(RuntimeEnvironment.getApplication()).obtainApkInfo(url, "com.example.xiantu")
         assertEquals(ApkExtendInfo.ApkState.downloaded, found.apkState)
 
         engine.deleteDownload(url)
-        StartProgram.settle()
-        assertEquals(ApkExtendInfo.ApkState.none, recorder.infos.last().apkState)
-        assertFalse(File(dir, StrUtils.md5Hash(url) + ".apk").exists())
+        runUntil { events.last().first == ApkExtendInfo.ApkState.none }
+        assertFalse(file.exists())
     }
 
     @Test
@@ -90,18 +111,43 @@ class ApkEngineTest {
         assertEquals(ApkExtendInfo.DownloadingState.pause, paused.downloadingState)
         assertEquals(40L, paused.downloadProgress!!.downloaded)
 
-        engine.download(url)
-        StartProgram.settleUntil { engine.obtainApkInfo(url).apkState == ApkExtendInfo.ApkState.downloaded }
+        engine.download(url, DownloadConfig(autoInstall = false))
+        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
         assertArrayEquals(part + served.copyOfRange(40, served.size), File(dir, StrUtils.md5Hash(url) + ".apk").readBytes())
     }
 
     @Test
     fun aFileTheServerLacksEndsInError() {
-        val url = url("apk/missing.apk")
-        engine.download(url, DownloadConfig(autoRetryMax = 0))
-        StartProgram.settleUntil { engine.obtainApkInfo(url).downloadingState == ApkExtendInfo.DownloadingState.error }
-        assertEquals(ApkExtendInfo.ApkState.downloading, engine.obtainApkInfo(url).apkState)
-        assertEquals(ApkExtendInfo.DownloadingState.error, recorder.infos.last().downloadingState)
+        engine.download(url("apk/missing.apk"), DownloadConfig(autoInstall = false, autoRetryMax = 0))
+        runUntil { events.lastOrNull()?.second == ApkExtendInfo.DownloadingState.error }
+
+        assertEquals(ApkExtendInfo.ApkState.downloading, events.last().first)
+        assertTrue(events.none { it.first == ApkExtendInfo.ApkState.downloaded })
+    }
+
+    @Test
+    fun downloadsAtSpeedLimitWithProgressThenCompletes() {
+        val apk = Random(7).nextBytes(300 * 1024)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/game.apk") { exchange ->
+                exchange.sendResponseHeaders(200, apk.size.toLong())
+                exchange.responseBody.use { it.write(apk) }
+            }
+            start()
+        }
+        val limit = 100 * 1024L
+        val clockStart = SystemClock.uptimeMillis()
+        engine.download("http://127.0.0.1:${server.address.port}/game.apk", DownloadConfig(autoInstall = false, speedLimit = limit))
+        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+        server.stop(0)
+
+        val progress = events.filter { it.second == ApkExtendInfo.DownloadingState.downloading }.mapNotNull { it.third }
+        assertTrue("progress before the end: $events", progress.any { it.downloaded in 1 until apk.size })
+        assertEquals(apk.size.toLong(), progress.last().total)
+        // Each full 100 KB sleeps out the rest of its second (on Robolectric's clock), so 300 KB
+        // take at least 2 s, and the speed measured after the first second is about the limit.
+        assertTrue(SystemClock.uptimeMillis() - clockStart >= 2000)
+        assertTrue(progress.first().downloadedBytesPerSecond in 1..limit * 11 / 10)
     }
 
     @Test
