@@ -6,20 +6,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.normevo.box.data.adapter.MainBindingAdapterKt;
+import com.normevo.box.KeepTaskUnique;
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
+import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -32,10 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -72,6 +79,66 @@ public class StartProgram {
         System.out.println("\n==== screen ====\n" + describe(activity) + "================\n");
     }
 
+    /**
+     * The game example (README): a game (GameExample, in a plain application as a game has) inits the SDK; then, as
+     * its player does, login with the one-tap registration and the first sub-account, the user centre, logout and
+     * quit. Prints what shows after each step and what each SDK call answered.
+     */
+    @Test
+    @Config(application = Application.class)
+    public void game() {
+        freshProcess();
+        GameExample game = Robolectric.buildActivity(GameExample.class).setup().get();
+        settleUntil(() -> AwUserManager.AW_START_INFO != null);
+        step("init", game, game);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaImage();
+        game.login.performClick();
+        Activity login = follow(game);
+        step("login", login, game);
+        Dialog register = dialog();
+        ((CheckBox) register.findViewById(R.id.cb_agree_policy)).setChecked(true);
+        register.findViewById(R.id.btnSubmit).performClick();
+        settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity accounts = follow(login);
+        step("register", accounts, game);
+        ListView list = accounts.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        settleUntil(() -> game.answers.size() >= 4);
+        step("sub-account", game, game);
+        game.userCenter.performClick();
+        Activity profile = follow(game);
+        step("user centre", profile, game);
+        dialog().findViewById(R.id.ib_close).performClick();
+        game.logout.performClick();
+        step("logout", game, game);
+        dialog().findViewById(R.id.btnSubmit).performClick();
+        settleUntil(() -> game.answers.get(game.answers.size() - 1).startsWith("loginOut"));
+        game.quit.performClick();
+        step("quit", game, game);
+    }
+
+    /** How many of the game's answers are printed. */
+    private int answered;
+
+    private void step(String name, Activity shown, GameExample game) {
+        StringBuilder out = new StringBuilder("\n==== " + name + " ====\n" + describe(shown));
+        for (; answered < game.answers.size(); answered++) {
+            out.append("answer: ").append(game.answers.get(answered)).append("\n");
+        }
+        System.out.println(out);
+    }
+
+    /**
+     * The media store, as the host that takes a new image: the file of its first image goes to memory (Robolectric's
+     * own media files can't be closed on this JVM without opening java.io to it).
+     */
+    public static ByteArrayOutputStream mediaImage() {
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image);
+        return image;
+    }
+
     /** Launches the manifest's launcher activity and follows the activities it starts until the screen settles. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -93,8 +160,9 @@ public class StartProgram {
 
     /**
      * Logs in through the box's own login path, as a person does: tab 4, the SDK's login dialog (that a visitor's
-     * profile opens by itself when the server asks for a login, else the avatar's), storage allowed, its link to the
-     * name login, the name, the password, the agreement box and the login button. Waits for the answer; on success
+     * profile opens by itself when the server asks for a login, else the avatar's), storage allowed, the name login
+     * (the dialog's link to it unless it shows already), the name, the password, the agreement box and the login
+     * button. Waits for the answer; on success
      * the home tabs get the reload that the login sends, and the SDK is logged in.
      */
     public static void login(Activity home, String username, String password) {
@@ -105,7 +173,10 @@ public class StartProgram {
             home.findViewById(R.id.iv_avater).performClick();
         }
         follow(home);
-        dialog().findViewById(R.id.tv_name_login).performClick();
+        if (dialog().findViewById(R.id.edUserName) == null) { // the quick register or phone login dialog: its link
+            View link = dialog().findViewById(R.id.tv_name_login);
+            (link != null ? link : dialog().findViewById(R.id.tvNameLogin)).performClick();
+        }
         Dialog login = dialog();
         ((TextView) login.findViewById(R.id.edUserName)).setText(username);
         ((TextView) login.findViewById(R.id.edPassword)).setText(password);
@@ -134,10 +205,11 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * headers, login and start information, the full addresses made from the server's. Call it before each test,
-     * and stopKoin after it.
+     * application, headers, login, start information and activity callbacks, the box's pending login and update
+     * prompts, the full addresses made from the server's. Call it before each test, and stopKoin after it.
      */
     public static void freshProcess() {
+        AppContext.INSTANCE = RuntimeEnvironment.getApplication();
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
@@ -147,6 +219,8 @@ public class StartProgram {
         MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getVIDEO_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
+        KeepTaskUnique.mInstance = null;
+        SDKData.callback = null;
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */
