@@ -27,12 +27,15 @@ import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
 
+import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +46,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -63,6 +68,7 @@ public class StartProgram {
 
     @BeforeClass
     public static void startServer() {
+        newEventBus();
         server = StubServer.start();
         System.setProperty("funbox.server", server.baseUrl());
     }
@@ -206,7 +212,8 @@ public class StartProgram {
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * application, headers, login, start information and activity callbacks, the box's pending login and update
-     * prompts, the full addresses made from the server's. Call it before each test, and stopKoin after it.
+     * prompts, the full addresses made from the server's, FileProvider's roots. Call it before each test, and
+     * stopKoin (or endProcess) after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
@@ -221,6 +228,33 @@ public class StartProgram {
         MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
         KeepTaskUnique.mInstance = null;
         SDKData.callback = null;
+        // FileProvider's roots per authority: an earlier test's folders, where the installer's file is not
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
+    }
+
+    /**
+     * Ends a test's process as far as Robolectric keeps it: Koin stops, and the event bus loses the subscribers of its
+     * screens, view models and engines (they would answer the next test's events). Call it after each test.
+     */
+    public static void endProcess() {
+        ContextFunctionsKt.stopKoin();
+        newEventBus();
+    }
+
+    /** The next EventBus.getDefault() is a new bus, as in a new process. */
+    private static void newEventBus() {
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Sets a library's private static field to what a new process starts with. */
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */

@@ -36,7 +36,9 @@ class Coroutine<T>(
             start?.invoke(this)
             val cache = cache
             if (cache == null) {
-                success?.invoke(this, withContext(context) { block() })
+                // block runs whether or not a success callback is set
+                val value = withContext(context) { block() }
+                success?.invoke(this, value)
             } else {
                 // Cached and fresh data both reach onSuccess, back on the main thread.
                 val deliver: suspend (T) -> Unit = { value ->

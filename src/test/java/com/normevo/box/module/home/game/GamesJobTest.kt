@@ -1,32 +1,59 @@
 package com.normevo.box.module.home.game
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TabWidget
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.normevo.box.GlobalActivityLifeCycle
+import com.normevo.box.data.net.MainApi
 import com.normevo.box.module.home.application.ApplicationFragment
+import com.normevo.box.module.ad.video.VideoAdActivity
 import com.normevo.box.module.home.game.detail.AppDetailFragment
+import com.normevo.box.module.home.playing.v2.PlayingFragmentV2
 import com.normevo.box.start.StartProgram
+import com.normevo.box.widget.DownloadProgressView
 import com.normevo.funbox.R
+import com.normevo.sdk.tools.StrUtils
+import com.peldevia.apk.ApkEngine
+import com.peldevia.apk.ApkExtendInfo
+import com.peldevia.apk.DownloadConfig
+import com.tubb.smrv.SwipeHorizontalMenuLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
-/** The games area from the program's start: home blocks, category tabs, rankings, tag lists and a game's page. */
+/**
+ * The games area from the program's start: home blocks, category tabs, rankings, tag lists, a game's page, a download
+ * to the installer and the opened game, an H5 game, a speed-up, the install report and my games.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GamesJobTest {
@@ -36,7 +63,7 @@ class GamesJobTest {
     }
 
     @Before fun freshProcess() = StartProgram.freshProcess()
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() = StartProgram.endProcess()
 
     @Test
     fun homeBlocksOpenTheListOfTheirTagToItsLastPage() {
@@ -126,6 +153,176 @@ class GamesJobTest {
         val byId = StartProgram.follow(home).window.decorView
         assertEquals(listOf("糖果连连消", "方块物语"), names(byId))
         assertTrue(texts(byId).contains("轻松好玩的三消游戏"))
+    }
+
+    @Test
+    fun aGameIsDownloadedInstalledAndOpenedFromItsPage() {
+        val home = loggedInHome()
+        val blocks = fragment<ApplicationFragment>(home).mCurrentFragment!!.requireView()
+        click(blocks, "仙途问道")
+        val detail = StartProgram.follow(home)
+        val url = System.getProperty("funbox.server") + "apk/xiantu.apk"
+
+        click(detail.window.decorView, "立即下载")
+        StartProgram.settleUntil { started().peekNextStartedActivity() != null }
+        val installer = started().nextStartedActivity // the auto-install of the finished download
+        assertEquals(Intent.ACTION_VIEW, installer.action)
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertTrue(installer.data.toString().endsWith("/dlapk/" + StrUtils.md5Hash(url) + ".apk"))
+        val button = button(blocks, "仙途问道") // the list's button got the progress too
+        assertEquals(ApkExtendInfo.ApkState.downloaded, button.mApkInfo.apkState)
+        assertEquals(100, button.mProgress)
+        assertTrue(texts(detail.window.decorView).contains("安装"))
+
+        install("com.example.xiantu")
+        assertTrue(texts(detail.window.decorView).contains("启动"))
+        click(detail.window.decorView, "启动")
+        StartProgram.settle()
+        assertEquals("com.example.xiantu", shadowOf(detail).nextStartedActivity.component!!.packageName)
+        assertEquals("仙途问道", opened().first())
+        assertEquals(1.0, submitted("app:open:1"))
+    }
+
+    @Test
+    fun anH5GamePlaysItsServedPage() {
+        val home = loggedInHome()
+        val application = fragment<ApplicationFragment>(home)
+        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick() // 休闲益智
+        StartProgram.settle()
+        button(application.mCurrentFragment!!.requireView(), "跳跳小球").performClick()
+        val game = StartProgram.follow(home)
+
+        val page = shadowOf(game.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals(System.getProperty("funbox.server") + "h5/jump.html", page)
+        assertTrue(URL(page).readText().contains("<title>跳跳小球</title>"))
+        assertEquals(1.0, submitted("app:open:8"))
+        assertEquals("跳跳小球", opened().first())
+    }
+
+    @Test
+    fun speedingUpPlaysAVideoThatFailsAndTheDownloadGoesOnUnsped() {
+        val home = loggedInHome()
+        click(fragment<ApplicationFragment>(home).mCurrentFragment!!.requireView(), "仙途问道")
+        val detail = StartProgram.follow(home)
+        click(detail.window.decorView, "试玩有奖任务(1)")
+        StartProgram.settle()
+        click(StartProgram.dialog().window!!.decorView, "打开仙途问道") // the game's mission: it downloads, and a speed-up is offered
+        StartProgram.settle()
+        val prompt = StartProgram.dialog().window!!.decorView
+        assertTrue(texts(prompt).contains("游戏正在下载中，游戏内更多任务等你来玩。快去加速下载吧！"))
+        click(prompt, "加速")
+        StartProgram.settle()
+        StartProgram.dialog().findViewById<View>(R.id.gotoSpeedDownload).performClick() // the speed dialog: watch a video
+
+        val video = StartProgram.follow(detail)
+        assertTrue(video is VideoAdActivity)
+        assertEquals("广告播放失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertTrue(video.isFinishing)
+        assertEquals(false, fragment<AppDetailFragment>(detail).mViewModel.lIsSpeed.value)
+    }
+
+    @Test
+    fun aFinishedDownloadGoesToTheInstallerAndTheInstallIsReported() {
+        val home = loggedInHome()
+        val application = fragment<ApplicationFragment>(home)
+        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick() // 角色扮演
+        StartProgram.settle()
+        button(application.mCurrentFragment!!.requireView(), "江湖剑影").performClick()
+        StartProgram.settleUntil { started().peekNextStartedActivity() != null }
+        assertEquals("application/vnd.android.package-archive", started().nextStartedActivity.type)
+        install("com.example.jianghu")
+        assertEquals(1.0, submitted("app:install:2"))
+
+        // a download that asks for no install (as the box's optional update does) opens no installer
+        val engine = KoinJavaComponent.get(ApkEngine::class.java)
+        val url = System.getProperty("funbox.server") + "apk/sanguo.apk"
+        engine.download(url, DownloadConfig(autoInstall = false))
+        StartProgram.settleUntil { engine.obtainApkInfo(url).apkState == ApkExtendInfo.ApkState.downloaded }
+        assertEquals(ApkExtendInfo.ApkState.downloaded, engine.obtainApkInfo(url).apkState)
+        assertNull(started().nextStartedActivity)
+    }
+
+    @Test
+    fun myGamesListTheOpenedGamesAndDeleteRemovesOne() {
+        val home = loggedInHome()
+        val application = fragment<ApplicationFragment>(home)
+        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick() // 角色扮演
+        StartProgram.settle()
+        button(application.mCurrentFragment!!.requireView(), "江湖剑影").performClick() // opened by its download
+        StartProgram.settle()
+
+        home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(2).performClick()
+        StartProgram.settle()
+        val playing = fragment<PlayingFragmentV2>(home).requireView()
+        assertEquals("江湖剑影", myGames(playing).first()) // the last opened first
+        assertTrue(myGames(playing).contains("糖果连连消"))
+        assertTrue(texts(playing).containsAll(listOf("猜你喜欢", "仙途问道"))) // then the blocks of mineApp:index
+
+        views(playing).filterIsInstance<SwipeHorizontalMenuLayout>()
+            .first { it.findViewById<TextView>(R.id.title).text == "糖果连连消" }
+            .findViewById<View>(R.id.bt_delete).performClick()
+        StartProgram.settle()
+        assertFalse(myGames(playing).contains("糖果连连消"))
+        assertFalse(opened().contains("糖果连连消"))
+        assertTrue(opened().contains("江湖剑影"))
+    }
+
+    private fun myGames(root: View) =
+        views(root).filterIsInstance<SwipeHorizontalMenuLayout>().map { it.findViewById<TextView>(R.id.title).text.toString() }
+
+    @Test
+    fun aGameWithoutAnApkAddressSaysSoAndDownloadsNothing() {
+        val home = StartProgram.home()
+        val application = fragment<ApplicationFragment>(home)
+        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.performClick() // 策略
+        StartProgram.settle()
+        button(application.mCurrentFragment!!.requireView(), "天机城").performClick()
+        StartProgram.settle()
+        assertEquals("android信息不完整", ShadowToast.getTextOfLatestToast())
+        assertEquals(ApkExtendInfo.ApkState.none, button(application.mCurrentFragment!!.requireView(), "天机城").mApkInfo.apkState)
+    }
+
+    private fun loggedInHome(): Activity {
+        val home = StartProgram.home()
+        StartProgram.login(home, "player01", "abc123")
+        home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(0).performClick()
+        StartProgram.settle()
+        return home
+    }
+
+    /** The package installed, as the system installer does: the package manager has it, and says so. */
+    private fun install(packageName: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            this.packageName = packageName
+            applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+        })
+        val launcher = ComponentName(packageName, "$packageName.MainActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$packageName")))
+        StartProgram.settle()
+    }
+
+    /**
+     * The activities started from the box's current activity, as the installer is: in Robolectric no screen
+     * comes back on top by itself, so after the login it stays the login's finished screen.
+     */
+    private fun started() = shadowOf(KoinJavaComponent.get(GlobalActivityLifeCycle::class.java).mCurrActivity)
+
+    private fun <T> api(call: suspend MainApi.() -> T): T = runBlocking { KoinJavaComponent.get(MainApi::class.java).call() }
+
+    /** The titles of the server's "my games" of the user, the last opened first. */
+    private fun opened() = api { marketMine(MainApi.Page(1)) }.map { it.app.title }
+
+    /** How often the user's task event reached the server (a submit of none answers the count). */
+    private fun submitted(taskEvent: String) = (api { submitTask(MainApi.SubmitTaskParams(taskEvent, 0)) } as Map<*, *>)["count"]
+
+    /** The download button in the row of a game. */
+    private fun button(root: View, game: String): DownloadProgressView {
+        var view: View? = views(root).first { it is TextView && it.text.toString() == game }
+        while (view!!.findViewById<View>(R.id.bt_android) == null) view = view.parent as View
+        return view.findViewById(R.id.bt_android)
     }
 
     private inline fun <reified F : Fragment> fragment(activity: Activity): F =
