@@ -186,10 +186,7 @@ class GamesJobTest {
     @Test
     fun anH5GamePlaysItsServedPage() {
         val home = loggedInHome()
-        val application = fragment<ApplicationFragment>(home)
-        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick() // 休闲益智
-        StartProgram.settle()
-        button(application.mCurrentFragment!!.requireView(), "跳跳小球").performClick()
+        clickInCategory(home, 2, "跳跳小球") // 休闲益智
         val game = StartProgram.follow(home)
 
         val page = shadowOf(game.findViewById<WebView>(R.id.webview)).lastLoadedUrl
@@ -224,10 +221,7 @@ class GamesJobTest {
     @Test
     fun aFinishedDownloadGoesToTheInstallerAndTheInstallIsReported() {
         val home = loggedInHome()
-        val application = fragment<ApplicationFragment>(home)
-        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick() // 角色扮演
-        StartProgram.settle()
-        button(application.mCurrentFragment!!.requireView(), "江湖剑影").performClick()
+        clickInCategory(home, 1, "江湖剑影") // 角色扮演
         StartProgram.settleUntil { started().peekNextStartedActivity() != null }
         assertEquals("application/vnd.android.package-archive", started().nextStartedActivity.type)
         install("com.example.jianghu")
@@ -245,10 +239,7 @@ class GamesJobTest {
     @Test
     fun myGamesListTheOpenedGamesAndDeleteRemovesOne() {
         val home = loggedInHome()
-        val application = fragment<ApplicationFragment>(home)
-        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick() // 角色扮演
-        StartProgram.settle()
-        button(application.mCurrentFragment!!.requireView(), "江湖剑影").performClick() // opened by its download
+        clickInCategory(home, 1, "江湖剑影") // 角色扮演: opened by its download
         StartProgram.settle()
 
         home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(2).performClick()
@@ -273,13 +264,10 @@ class GamesJobTest {
     @Test
     fun aGameWithoutAnApkAddressSaysSoAndDownloadsNothing() {
         val home = StartProgram.home()
-        val application = fragment<ApplicationFragment>(home)
-        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.performClick() // 策略
-        StartProgram.settle()
-        button(application.mCurrentFragment!!.requireView(), "天机城").performClick()
+        val list = clickInCategory(home, 3, "天机城") // 策略
         StartProgram.settle()
         assertEquals("android信息不完整", ShadowToast.getTextOfLatestToast())
-        assertEquals(ApkExtendInfo.ApkState.none, button(application.mCurrentFragment!!.requireView(), "天机城").mApkInfo.apkState)
+        assertEquals(ApkExtendInfo.ApkState.none, button(list, "天机城").mApkInfo.apkState)
     }
 
     private fun loggedInHome(): Activity {
@@ -317,6 +305,14 @@ class GamesJobTest {
 
     /** How often the user's task event reached the server (a submit of none answers the count). */
     private fun submitted(taskEvent: String) = (api { submitTask(MainApi.SubmitTaskParams(taskEvent, 0)) } as Map<*, *>)["count"]
+
+    /** Opens a category tab of tab 0 and clicks the button of a game in its list; returns the list's view. */
+    private fun clickInCategory(home: Activity, tab: Int, game: String): View {
+        val application = fragment<ApplicationFragment>(home)
+        application.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view.performClick()
+        StartProgram.settle()
+        return application.mCurrentFragment!!.requireView().also { button(it, game).performClick() }
+    }
 
     /** The download button in the row of a game. */
     private fun button(root: View, game: String): DownloadProgressView {
