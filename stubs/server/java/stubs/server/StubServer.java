@@ -44,7 +44,7 @@ public final class StubServer {
         this.store = store;
         accounts = new Accounts(store);
         areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts),
-                new Games(store), new Missions(store));
+                new Debug(store), new Games(store), new Missions(store));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -93,6 +93,7 @@ public final class StubServer {
             return;
         }
         byte[] file = accounts.file(path);
+        if (file == null) file = Debug.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
             return;

@@ -211,16 +211,17 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * application, headers, login, start information and activity callbacks, the box's pending login and update
-     * prompts, the full addresses made from the server's, FileProvider's roots. Call it before each test, and
-     * stopKoin (or endProcess) after it.
+     * application, headers, login, start information and activity callbacks, the box's login headers, pending
+     * login and update prompts, the full addresses made from the server's, FileProvider's roots. Call it before each
+     * test, and stopKoin (or endProcess) after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
-        NetConfig.INSTANCE.getHEADERS().clear();
+        // the box's login headers (the application, made before this, has set its device headers already)
+        NetConfig.INSTANCE.loginOut();
         // the full addresses of the server's relative paths, made with an earlier server's port
         MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
