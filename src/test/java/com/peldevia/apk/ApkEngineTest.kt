@@ -137,9 +137,15 @@ class ApkEngineTest {
         }
         val limit = 100 * 1024L
         val clockStart = SystemClock.uptimeMillis()
-        engine.download("http://127.0.0.1:${server.address.port}/game.apk", DownloadConfig(autoInstall = false, speedLimit = limit))
-        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
-        server.stop(0)
+        val standIn = System.getProperty("funbox.server")
+        System.setProperty("funbox.server", "http://127.0.0.1:${server.address.port}/") // the engine's server setting
+        try {
+            engine.download(url("game.apk"), DownloadConfig(autoInstall = false, speedLimit = limit))
+            runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+        } finally {
+            System.setProperty("funbox.server", standIn)
+            server.stop(0)
+        }
 
         val progress = events.filter { it.second == ApkExtendInfo.DownloadingState.downloading }.mapNotNull { it.third }
         assertTrue("progress before the end: $events", progress.any { it.downloaded in 1 until apk.size })
