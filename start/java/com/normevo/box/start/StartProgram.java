@@ -39,6 +39,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
 import org.koin.core.context.KoinContextHandler;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
@@ -53,8 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +74,7 @@ public class StartProgram {
 
     @BeforeClass
     public static void startServer() {
+        newEventBus();
         server = StubServer.start();
         System.setProperty("funbox.server", server.baseUrl());
     }
@@ -218,7 +220,7 @@ public class StartProgram {
      * application, headers, login, start information and activity callbacks, the box's login headers, pending
      * login and update prompts, its ad switch (set by the start's ad configuration), the URLs resolved against an
      * earlier test class's server, the file provider's roots (in an earlier test's data folder) and the event bus with
-     * its subscribers of earlier tests. Call it before each test, and stopKoin after it.
+     * its subscribers of earlier tests. Call it before each test, and stopKoin (or endProcess) after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
@@ -227,23 +229,42 @@ public class StartProgram {
         AwUserManager.AW_START_INFO = null;
         // the box's login headers (the application, made before this, has set its device headers already)
         NetConfig.INSTANCE.loginOut();
-        KeepTaskUnique.mInstance = null;
-        SDKData.callback = null;
-        UserManager.INSTANCE.setMAdIsOpen(false);
+        // the full addresses of the server's relative paths, made with an earlier server's port
         MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getVIDEO_REAL_URL_CACHE().clear();
         MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
+        KeepTaskUnique.mInstance = null;
+        SDKData.callback = null;
+        UserManager.INSTANCE.setMAdIsOpen(false);
+        // FileProvider's roots per authority: an earlier test's folders, where the installer's file is not
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
+        newEventBus();
+        if (KoinContextHandler.INSTANCE.getOrNull() != null) { // the box's application (a game's has no Koin)
+            EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class));
+        }
+    }
+
+    /**
+     * Ends a test's process as far as Robolectric keeps it: Koin stops, and the event bus loses the subscribers of its
+     * screens, view models and engines (they would answer the next test's events). Call it after each test.
+     */
+    public static void endProcess() {
+        ContextFunctionsKt.stopKoin();
+        newEventBus();
+    }
+
+    /** The next EventBus.getDefault() is a new bus, as in a new process. */
+    private static void newEventBus() {
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Sets a library's private static field to what a new process starts with. */
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-            if (KoinContextHandler.INSTANCE.getOrNull() != null) { // the box's application (a game's has no Koin)
-                EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class));
-            }
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
