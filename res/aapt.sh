@@ -19,6 +19,8 @@ for d in "$aars"/*/; do
   fi
 done
 rm -rf "$out/generated-sources/r" "$stamp"; mkdir -p "$out/generated-sources/r"
+# the app's classes hold the old ids (R's constants are inlined): the app compiles whole again
+rm -rf "$root/app/target/kotlin-ic" "$root/app/target/classes"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
   --extra-packages "$pkgs" -F "$out/resources.ap_"
