@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.normevo.box.data.bean.forum.ForumBoard
 import com.normevo.box.data.bean.forum.ForumThreadLike
 import com.normevo.box.module.home.profile.fans.FansViewModel
@@ -30,6 +32,7 @@ import com.normevo.box.module.home.profile.task.center.TaskCenterFragment
 import com.normevo.box.module.setting.SettingFragment
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
+import com.normevo.kwhttp.data.task.MissionTask
 import com.normevo.sdk.arch.BaseDialog
 import com.normevo.sdk.net.ObservableLoadStatus
 import com.normevo.sdk.view.LoginDialogActivity
@@ -97,12 +100,19 @@ class ProfileJobTest {
         return connection.inputStream.use { String(it.readBytes()) }
     }
 
-    /** Job 41: each entry of a logged-in user's tab leads where its code sends it. */
+    /**
+     * Job 41: a logged-in user's tab shows the user and the first tasks of mission/group (the loop task as the header,
+     * the others listed); each entry leads where its code sends it.
+     */
     @Test
     fun loggedInProfileLeadsToBackpackTasksSettingsAndUserCentre() {
         val home = profileAs("player01")
+        val tasks = home.findViewById<RecyclerView>(R.id.rv_task_center)
+        StartProgram.settleUntil { tasks.childCount > 0 }
 
-        assertTrue(StartProgram.texts(home.window.decorView).contains("[阿星]"))
+        val shown = StartProgram.texts(home.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("[阿星]", "已连续签到0次", "[立即签到]")))
+        assertEquals(listOf("看视频领金币", "下载糖果连连消"), (tasks.adapter as ListAdapter<*, *>).currentList.map { (it as MissionTask).title })
         assertEquals(BackpackFragment::class.java.name, opened(home, R.id.tv_my_coin_task))
         assertEquals(TaskCenterFragment::class.java.name, opened(home, R.id.tv_more))
         assertEquals(SettingFragment::class.java.name, opened(home, R.id.tv_setting))
