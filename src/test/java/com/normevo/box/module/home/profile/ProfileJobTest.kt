@@ -262,7 +262,7 @@ class ProfileJobTest {
             .map { it.nickname })
         val follow = koin.get<FollowViewModel>(FollowViewModel::class, null) { parametersOf(args) }
         StartProgram.settleUntil { follow.lForumList.value != null }
-        assertEquals(listOf("游戏论坛"), follow.lForumList.value!!.map { it.title })
+        assertEquals(listOf("游戏论坛", "官方论坛"), follow.lForumList.value!!.map { it.title })
         val boards = Bundle().apply { putInt("forum_id", 1) }
         assertEquals(listOf("糖果连连消"), loaded(koin.get<FollowBoardViewModel>(FollowBoardViewModel::class, null) { parametersOf(boards) })
             .map { (it as ForumBoard).title })
