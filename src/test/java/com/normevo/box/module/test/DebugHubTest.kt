@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.normevo.box.GlobalErrorHandle
+import com.normevo.box.data.net.MainApi
 import com.normevo.box.module.account.login.LoginActivity
 import com.normevo.box.module.home.HomeActivity
 import com.normevo.box.module.home.profile.task.center.TaskCenterFragment
@@ -48,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 /** The debug hub (com.normevo.box.module.test) and the screens it opens, started by the hub's own Intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +139,7 @@ class DebugHubTest {
 
     @Test
     fun networkProbesAnswerFromTheServer() {
-        val hub = hub()
+        val hub = hub(login = true)
         // the hub taps its own test button after two seconds: a five-second coroutine
         StartProgram.settleUntil { text(hub).contains("Xiao ming is coming ~") }
         assertTrue(text(hub).toString(), text(hub).contains("Xiao ming is coming ~"))
@@ -149,6 +151,11 @@ class DebugHubTest {
         click(hub, R.id.bt_network_result_null)
         StartProgram.settleUntil { ShadowToast.getTextOfLatestToast().startsWith("github") }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("github {"))
+
+        // remind to do a task: the server counts the user's event, so the same event sent again is its second
+        click(hub, R.id.remind_to_do_task)
+        val again = runBlocking { KoinJavaComponent.get(MainApi::class.java).submitTask(MainApi.SubmitTaskParams("custom:153syapp", 1)) }
+        assertEquals(2.0, (again as Map<*, *>)["count"])
     }
 
     @Test
