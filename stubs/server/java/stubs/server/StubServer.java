@@ -38,11 +38,13 @@ public final class StubServer {
     /** The areas of the backend beyond the start path, each a class beside Store; asked in turn by route. */
     private final List<Area> areas;
     private final Accounts accounts;
+    private final SdkServices sdkServices;
 
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts));
+        sdkServices = new SdkServices(store);
+        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts), sdkServices);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -78,6 +80,13 @@ public final class StubServer {
         store.endSession(session);
     }
 
+    /** Changes the server's data in place, under its lock (for tests: what no client path changes). */
+    public void edit(java.util.function.Consumer<JsonObject> change) {
+        synchronized (store) {
+            change.accept(store.seed);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -92,6 +101,15 @@ public final class StubServer {
         byte[] file = accounts.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
+            return;
+        }
+        if (path.matches("apk/[\\w.-]+")) {
+            send(exchange, 200, "application/vnd.android.package-archive", Store.resource(path));
+            return;
+        }
+        byte[] page = sdkServices.page(path);
+        if (page != null) {
+            send(exchange, 200, "text/html; charset=utf-8", page);
             return;
         }
         int code = 200;

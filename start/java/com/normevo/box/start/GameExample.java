@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import com.normevo.sdk.AiWanAccountInfo;
 import com.normevo.sdk.AiWanLoginListener;
 import com.normevo.sdk.AiWanMessageListener;
+import com.normevo.sdk.AiWanPayInfo;
+import com.normevo.sdk.AiWanPayListener;
+import com.normevo.sdk.AiWanRechargeInfo;
 import com.normevo.sdk.AiWanRoleInfo;
 import com.normevo.sdk.AiWanSDK;
 import com.normevo.sdk.AiWanStatesListener;
@@ -18,7 +21,8 @@ import java.util.List;
 /**
  * A game's part, for the SDK (com.normevo.sdk), which a game loads and calls; no game is served. Like a game, it
  * inits the SDK in onCreate and calls the SDK's public calls from its buttons: login (then the role report and the
- * anti-addiction query), the user centre, real name, logout, and exit when the player quits. What each call
+ * anti-addiction query), the user centre, real name, a purchase (pay) and a KW coin recharge, the float button
+ * shown and hidden, logout, and exit when the player quits. What each call
  * answered is kept in answers. StartProgram.game() runs it (README).
  */
 public class GameExample extends Activity {
@@ -28,6 +32,10 @@ public class GameExample extends Activity {
     public Button login;
     public Button userCenter;
     public Button realName;
+    public Button pay;
+    public Button recharge;
+    public Button showFloat;
+    public Button hideFloat;
     public Button logout;
     public Button quit;
 
@@ -43,6 +51,10 @@ public class GameExample extends Activity {
         login = button(screen, "登录");
         userCenter = button(screen, "用户中心");
         realName = button(screen, "实名认证");
+        pay = button(screen, "购买月卡");
+        recharge = button(screen, "充值KW币");
+        showFloat = button(screen, "显示浮标");
+        hideFloat = button(screen, "隐藏浮标");
         logout = button(screen, "退出登录");
         quit = button(screen, "退出游戏");
         setContentView(screen);
@@ -74,6 +86,22 @@ public class GameExample extends Activity {
         }));
         userCenter.setOnClickListener(v -> AiWanSDK.goUserCenter(this));
         realName.setOnClickListener(v -> AiWanSDK.realNameRegister(this));
+        pay.setOnClickListener(v -> {
+            AiWanPayInfo order = new AiWanPayInfo(3000, "月卡", "yk-" + System.currentTimeMillis());
+            order.setServerId("1");
+            order.setRoleId("1001");
+            AiWanSDK.pay(this, order, payReply("pay"));
+        });
+        recharge.setOnClickListener(v -> {
+            AiWanRechargeInfo coins = new AiWanRechargeInfo();
+            coins.setTitle("KW币");
+            coins.setWalletId(1);
+            coins.setWalletNum(60);
+            coins.setOrderId("kw-" + System.currentTimeMillis());
+            AiWanSDK.kwCoinRecharge(this, coins, payReply("kwCoinRecharge"));
+        });
+        showFloat.setOnClickListener(v -> AiWanSDK.showFloatView(this));
+        hideFloat.setOnClickListener(v -> AiWanSDK.hideFloatView(this));
         logout.setOnClickListener(v -> AiWanSDK.loginOut(this, reply("loginOut")));
         quit.setOnClickListener(v -> {
             AiWanSDK.exit(this);
@@ -87,6 +115,21 @@ public class GameExample extends Activity {
         button.setText(text);
         screen.addView(button);
         return button;
+    }
+
+    /** A listener that keeps what the SDK answered to a payment. */
+    public AiWanPayListener payReply(String call) {
+        return new AiWanPayListener() {
+            @Override
+            public void onPaySuccess(String orderNo) {
+                answers.add(call + ": paid " + orderNo);
+            }
+
+            @Override
+            public void onPayFail(int code, String msg) {
+                answers.add(call + ": failed " + code + ", " + msg);
+            }
+        };
     }
 
     /** A listener that keeps what the SDK answered to a call. */

@@ -26,6 +26,7 @@ import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
 
+import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
@@ -42,8 +43,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -197,6 +200,11 @@ public class StartProgram {
         return server.smsCode(mobile);
     }
 
+    /** Changes the server's data in place (StubServer.edit). */
+    public static void editServer(java.util.function.Consumer<com.google.gson.JsonObject> change) {
+        server.edit(change);
+    }
+
     /** Ends a session on the server, as when it expires. */
     public static void endSession(String session) {
         server.endSession(session);
@@ -205,7 +213,8 @@ public class StartProgram {
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * application, headers, login, start information and activity callbacks, the box's pending login and update
-     * prompts. Call it before each test, and stopKoin after it.
+     * prompts, the file provider's roots (in an earlier test's data folder). Call it before each test, and stopKoin
+     * after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
@@ -215,6 +224,13 @@ public class StartProgram {
         NetConfig.INSTANCE.getHEADERS().clear();
         KeepTaskUnique.mInstance = null;
         SDKData.callback = null;
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Network answers come on other threads: runs the looper until done holds, ten rounds at most. */

@@ -46,10 +46,10 @@ public class UrlUtils {
     }
 
     public static String getImageUrlBase() {
-        return "https://api.sdk-platform.example/";
+        return System.getProperty("funbox.server", "https://api.sdk-platform.example/");
     }
 
     public static String getUnionUrlBase() {
-        return "https://union.sdk-platform.example/";
+        return System.getProperty("funbox.server", "https://union.sdk-platform.example/");
     }
 }

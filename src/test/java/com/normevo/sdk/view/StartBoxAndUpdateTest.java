@@ -1,0 +1,139 @@
+package com.normevo.sdk.view;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.normevo.box.start.GameExample;
+import com.normevo.box.start.StartProgram;
+import com.normevo.sdk.data.AwUserManager;
+import com.normevo.sdk.tools.BoxUtils;
+import com.normevo.sdk.tools.SdkUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A game's jumps out of the SDK: into the game box (downloaded from the server stand-in and handed to the installer
+ * when it is missing) and to the game's own update, which start offers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StartBoxAndUpdateTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartProgram.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartProgram.stopServer();
+    }
+
+    @Before
+    public void freshProcess() {
+        StartProgram.freshProcess();
+    }
+
+    @Test
+    public void installedBoxGetsTheExplicitIntentWithTheAction() {
+        GameExample game = start();
+        BoxUtils.startGameBox(game, BoxUtils.ACTION_TASK_CENTER);
+        Robolectric.buildActivity(StartBoxActivity.class, shadowOf(game).getNextStartedActivity()).setup();
+
+        Intent box = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BoxUtils.BOX_INTENT_FILTER_ACTIVITY, box.getComponent().getClassName());
+        assertEquals(BoxUtils.ACTION_TASK_CENTER, box.getIntExtra(BoxUtils.KEY_ACTION, 0));
+    }
+
+    @Test
+    public void missingBoxIsDownloadedThenInstalledThenOpened() throws Exception {
+        GameExample game = start();
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo boxPackage = packages.getPackageInfo(BoxUtils.BOX_PACKAGE_NAME, PackageManager.GET_ACTIVITIES);
+        BoxUtils.startGameBox(game, BoxUtils.ACTION_TASK_CENTER);
+        ActivityController<StartBoxActivity> starting = Robolectric.buildActivity(StartBoxActivity.class, shadowOf(game).getNextStartedActivity());
+        // a game's device without the box; the game runs in the box's package here, so its file provider is read first
+        FileProvider.getUriForFile(game, game.getPackageName() + ".download", new File(SdkUtils.getDownloadRoot(game), "box.apk"));
+        shadowOf(packages).removePackage(BoxUtils.BOX_PACKAGE_NAME);
+        starting.setup();
+        StartProgram.settleUntil(() -> starting.get().isStartInstall);
+
+        Intent installer = shadowOf(starting.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/" + installer.getData().getLastPathSegment());
+        assertArrayEquals(new URL(System.getProperty("funbox.server") + "apk/funbox-964.apk").openStream().readAllBytes(), Files.readAllBytes(apk.toPath()));
+
+        shadowOf(packages).installPackage(boxPackage); // the installer's work; the player comes back
+        starting.pause().resume();
+        Intent box = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BoxUtils.BOX_INTENT_FILTER_ACTIVITY, box.getComponent().getClassName());
+    }
+
+    @Test
+    public void updateFromStartIsDownloadedThenOfferedThenHandedToTheInstaller() {
+        List<AppUpdateService.UpdateIntentBean> progress = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent.getParcelableExtra("intent_update_progress"));
+            }
+        }, new IntentFilter("com.awsdk.broadcast.update"));
+        start();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AppUpdateService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(AppUpdateService.class, service).create().startCommand(0, 1);
+        StartProgram.settleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        AppUpdateService.UpdateIntentBean done = progress.get(progress.size() - 1);
+        assertEquals(AppUpdateService.UpdateIntentBean.ACITON_SUCCESS, done.getAction());
+        assertEquals("9.6.4", done.getApkBean().getAppVersion().getVersionName());
+        Activity ask = Robolectric.buildActivity(AppUpdateActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AlertDialog question = (AlertDialog) StartProgram.dialog();
+        assertEquals("[更新, 修复已知问题, [安装更新], [取消]]", StartProgram.texts(question.getWindow().getDecorView()).toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartProgram.settle();
+        Intent installer = shadowOf(ask).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(ask.isFinishing());
+    }
+
+    /** A game's start: the example inits the SDK in onCreate; waits for the start answer. */
+    private static GameExample start() {
+        GameExample game = Robolectric.buildActivity(GameExample.class).setup().get();
+        StartProgram.settleUntil(() -> AwUserManager.AW_START_INFO != null);
+        return game;
+    }
+}
