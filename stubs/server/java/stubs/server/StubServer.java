@@ -44,7 +44,7 @@ public final class StubServer {
         this.store = store;
         accounts = new Accounts(store);
         sdkServices = new SdkServices(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts), sdkServices);
+        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts), sdkServices, new Missions(store));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
