@@ -192,8 +192,10 @@ public class AiWanSDKPayTest {
     @Test
     public void gameWithoutServiceContactsGetsAnEmptyList() {
         JsonArray[] contacts = new JsonArray[1];
-        StartProgram.editServer(seed -> contacts[0] = (JsonArray) seed.remove("customerServices"));
-        StartProgram.editServer(seed -> seed.add("customerServices", new JsonArray()));
+        StartProgram.editServer(seed -> {
+            contacts[0] = (JsonArray) seed.remove("customerServices");
+            seed.add("customerServices", new JsonArray());
+        });
         try {
             GameExample game = loggedIn();
             AwSDKExtend.startCustomService(game);
