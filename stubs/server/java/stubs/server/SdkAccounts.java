@@ -122,7 +122,7 @@ final class SdkAccounts implements StubServer.Area {
     }
 
     /** The app of the caller (its "app" header, the game's app id). */
-    private static long app(Headers headers) {
+    static long app(Headers headers) {
         String app = headers.getFirst("app");
         if (app == null || app.isEmpty()) throw new IllegalArgumentException("缺少应用信息");
         return Long.parseLong(app);

@@ -30,14 +30,14 @@ final class SdkServices implements StubServer.Area {
             String session = headers.getFirst("session");
             switch (path) {
                 case "order/pre":
-                    return preOrder(store.loggedIn(session), app(headers), params);
+                    return preOrder(store.loggedIn(session), SdkAccounts.app(headers), params);
                 case "order/submit":
                     return submit(order(store.loggedIn(session), Store.stringOf(params, "orderNo")),
                             params.get("paymentGatewayMethodId"), headers.getFirst("Host"));
                 case "order/status":
                     return new JsonPrimitive(order(store.loggedIn(session), Store.stringOf(params, "orderNo")).get("isPaid").getAsInt());
                 case "customer/service":
-                    return services(app(headers));
+                    return services(SdkAccounts.app(headers));
                 default:
                     return path.matches("download/app/\\d+_\\d+\\.apk") && "json".equals(Store.stringOf(params, "format")) ? boxStatus() : null;
             }
@@ -100,6 +100,7 @@ final class SdkServices implements StubServer.Area {
         order.add("configuration", request.get("configuration"));
         order.addProperty("orderAmount", amount);
         order.addProperty("orderWalletNum", num);
+        if (num > 0) order.add("walletId", request.getAsJsonObject("orderWallet").get("id"));
 
         JsonArray asked = params.has("usedWallet") && params.get("usedWallet").isJsonArray() ? params.getAsJsonArray("usedWallet") : new JsonArray();
         JsonObject useable = new JsonObject();
@@ -156,7 +157,8 @@ final class SdkServices implements StubServer.Area {
     }
 
     /**
-     * order/submit: an order left with nothing to pay is paid from the wallets it uses; otherwise it goes to
+     * order/submit: an order left with nothing to pay is paid from the wallets it uses (what a "wallet" order
+     * bought goes to the user); otherwise it goes to
      * the chosen gateway, which gets the payment app's order string or the page of pay/h5/. The gateway never
      * pays it here.
      */
@@ -172,6 +174,7 @@ final class SdkServices implements StubServer.Area {
                     }
                 }
             }
+            if (order.has("walletId")) credit(order);
             order.addProperty("isPaid", 1);
         }
         if (order.get("isPaid").getAsInt() == 1) {
@@ -196,6 +199,22 @@ final class SdkServices implements StubServer.Area {
             answer.addProperty("url", "http://" + host + "/" + PAGE + order.get("orderNo").getAsString());
         }
         return answer;
+    }
+
+    /** The wallets that a paid "wallet" order bought go to its user. */
+    private void credit(JsonObject order) {
+        for (JsonElement element : store.seed.getAsJsonArray("walletUsers")) {
+            JsonObject mine = element.getAsJsonObject();
+            if (mine.get("userId").equals(order.get("userId")) && mine.get("walletId").equals(order.get("walletId"))) {
+                mine.addProperty("amount", mine.get("amount").getAsLong() + order.get("orderWalletNum").getAsLong());
+                return;
+            }
+        }
+        JsonObject mine = new JsonObject();
+        mine.add("userId", order.get("userId"));
+        mine.add("walletId", order.get("walletId"));
+        mine.addProperty("amount", order.get("orderWalletNum").getAsLong());
+        store.seed.getAsJsonArray("walletUsers").add(mine);
     }
 
     private JsonObject order(JsonObject user, String orderNo) {
@@ -234,12 +253,5 @@ final class SdkServices implements StubServer.Area {
         JsonObject release = store.seed.getAsJsonObject("update").deepCopy();
         release.addProperty("status", 2);
         return release;
-    }
-
-    /** The app of the caller (its "app" header, the game's app id). */
-    private static long app(Headers headers) {
-        String app = headers.getFirst("app");
-        if (app == null || app.isEmpty()) throw new IllegalArgumentException("缺少应用信息");
-        return Long.parseLong(app);
     }
 }

@@ -126,15 +126,15 @@ public class AiWanSDKPayTest {
     }
 
     @Test
-    public void rechargePaidWhollyFromTheBalanceNeedsNoGateway() {
+    public void rechargePaidWhollyFromTheBalanceNeedsNoGatewayAndGivesTheCoins() {
         GameExample game = loggedIn();
         game.recharge.performClick();
         StartProgram.follow(game);
         List<String> shown = StartProgram.texts(StartProgram.dialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("数量:60", "可用0张", "可抵6", "6.00")));
 
-        ViewGroup wallets = StartProgram.dialog().findViewById(R.id.simpleListView);
-        wallets.getChildAt(wallets.getChildCount() - 1).performClick(); // the balance's switch
+        ViewGroup discounts = StartProgram.dialog().findViewById(R.id.simpleListView);
+        discounts.getChildAt(discounts.getChildCount() - 1).performClick(); // the balance's switch
         StartProgram.settle();
         Dialog dialog = StartProgram.dialog();
         assertEquals("0.00", ((TextView) dialog.findViewById(R.id.tv_pay_amount)).getText().toString());
@@ -143,14 +143,15 @@ public class AiWanSDKPayTest {
         assertEquals("支付成功", ((TextView) StartProgram.dialog().findViewById(R.id.tv_des)).getText().toString());
         StartProgram.dialog().findViewById(R.id.bt_close).performClick();
         assertTrue(answer(game), answer(game).startsWith("kwCoinRecharge: paid "));
-        long[] balance = new long[1];
+        long[] wallets = new long[4];
         StartProgram.editServer(seed -> {
             for (JsonElement mine : seed.getAsJsonArray("walletUsers")) {
                 JsonObject wallet = mine.getAsJsonObject();
-                if (wallet.get("userId").getAsLong() == 1001 && wallet.get("walletId").getAsLong() == 3) balance[0] = wallet.get("amount").getAsLong();
+                if (wallet.get("userId").getAsLong() == 1001) wallets[wallet.get("walletId").getAsInt()] = wallet.get("amount").getAsLong();
             }
         });
-        assertEquals(200, balance[0]);
+        assertEquals(60, wallets[1]); // the KW coins bought
+        assertEquals(200, wallets[3]); // the balance left
     }
 
     @Test
