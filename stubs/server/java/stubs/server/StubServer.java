@@ -44,7 +44,8 @@ public final class StubServer {
         this.store = store;
         accounts = new Accounts(store);
         sdkServices = new SdkServices(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts), sdkServices, new Missions(store));
+        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts),
+                new Debug(store), sdkServices, new Missions(store));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -99,6 +100,7 @@ public final class StubServer {
             return;
         }
         byte[] file = accounts.file(path);
+        if (file == null) file = Debug.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
             return;

@@ -212,16 +212,17 @@ public class StartProgram {
 
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
-     * application, headers, login, start information and activity callbacks, the box's pending login and update
-     * prompts, the file provider's roots (in an earlier test's data folder). Call it before each test, and stopKoin
-     * after it.
+     * application, headers, login, start information and activity callbacks, the box's login headers, pending
+     * login and update prompts, the file provider's roots (in an earlier test's data folder). Call it before each
+     * test, and stopKoin after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
         SDKData.getCommonHeaders().clear();
         AwUserManager.loginOut();
         AwUserManager.AW_START_INFO = null;
-        NetConfig.INSTANCE.getHEADERS().clear();
+        // the box's login headers (the application, made before this, has set its device headers already)
+        NetConfig.INSTANCE.loginOut();
         KeepTaskUnique.mInstance = null;
         SDKData.callback = null;
         try {
