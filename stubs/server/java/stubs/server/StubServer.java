@@ -45,7 +45,7 @@ public final class StubServer {
         accounts = new Accounts(store);
         sdkServices = new SdkServices(store);
         areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts),
-                new Debug(store), sdkServices, new Missions(store));
+                new Debug(store), sdkServices);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");

@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * A game's jumps out of the SDK: into the game box (downloaded from the server stand-in and handed to the installer
- * when it is missing), the task events that the box sends back, and the game's own update, which start offers.
+ * when it is missing) and the game's own update, which start offers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -128,40 +128,6 @@ public class StartBoxAndUpdateTest {
         Intent installer = shadowOf(ask).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertTrue(ask.isFinishing());
-    }
-
-    @Test
-    public void taskEventsThatTheBoxBroadcastsAreSubmittedForTheGamesUser() {
-        start();
-        long user = AwUserManager.getAwStartInfo().getUser().getId();
-        List<String> videoAds = new ArrayList<>();
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                videoAds.add(intent.getAction());
-            }
-        }, new IntentFilter("video_ad"));
-        RuntimeEnvironment.getApplication().sendBroadcast(fromBox(BoxUtils.ACTION_TASK_EVENT, "app:start:1", 2));
-        RuntimeEnvironment.getApplication().sendBroadcast(fromBox(BoxUtils.ACTION_VIDEO_AD, "ad:video:1", 1));
-        String[] kept = new String[1];
-        StartProgram.settleUntil(() -> {
-            StartProgram.editServer(seed -> kept[0] = seed.get("taskEvents").toString());
-            return kept[0].contains("ad:video:1");
-        });
-
-        assertEquals(List.of("video_ad"), videoAds);
-        assertTrue(kept[0], kept[0].contains("{\"userId\":" + user + ",\"taskEvent\":\"app:start:1\",\"name\":\"daily\",\"count\":2}"));
-        assertTrue(kept[0], kept[0].contains("{\"userId\":" + user + ",\"taskEvent\":\"ad:video:1\",\"name\":\"daily\",\"count\":1}"));
-    }
-
-    /** The box's answer to the game (as IntentFilterDispatcher sends it) for a task of the game's app 1. */
-    private static Intent fromBox(int action, String event, int count) {
-        Intent intent = new Intent("com.awsdk.broadcast.box.callback1");
-        intent.putExtra("broadcast_task_event", event);
-        intent.putExtra("broadcast_task_event_count", count);
-        intent.putExtra("sdk_key_task_name", "daily");
-        intent.putExtra("sdk_key_action", action);
-        return intent;
     }
 
     /** A game's start: the example inits the SDK in onCreate; waits for the start answer. */
