@@ -3,7 +3,7 @@
  * priced (its goods, the user's coupons and balance that may reduce it), submitted to a payment gateway,
  * and its status asked for; the game's customer service contacts; the state of the box's download. The
  * payment gateways are a billing service that is not rebuilt: an order handed to one stays unpaid (its
- * page only links to the payment app). Works on the seed's "wallets", "walletUsers", "paymentGatewayMethods",
+ * page only links to the payment app). Works on the seed's "payWallets", "walletUsers", "paymentGatewayMethods",
  * "orders" and "customerServices"; used by StubServer.
  */
 package stubs.server;
@@ -226,7 +226,7 @@ final class SdkServices implements StubServer.Area {
     }
 
     private JsonObject wallet(long id) {
-        for (JsonElement element : store.seed.getAsJsonArray("wallets")) {
+        for (JsonElement element : store.seed.getAsJsonArray("payWallets")) {
             if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
         }
         return null;

@@ -35,6 +35,8 @@ final class Store {
     /** Category id -> the category without children, as MarketInfo.category lists it. */
     private final Map<Long, JsonObject> categoryRefs = new HashMap<>();
     private long lastUserId;
+    /** The server's own address, for the addresses its answers give. */
+    String baseUrl;
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -64,7 +66,8 @@ final class Store {
     /**
      * start: the user of the given session; without a known session, the visitor account of the
      * device, made on its first start. update is the seed's release when it is newer than the
-     * caller's version; configuration carries the switches and the best-rated titles as search hints.
+     * caller's version (a forced one fails the start with 410 instead); configuration carries the
+     * switches and the best-rated titles as search hints.
      */
     synchronized JsonObject start(String session, String device, int version) {
         JsonObject user = session == null ? null : sessions.get(session);
@@ -90,14 +93,21 @@ final class Store {
         result.add("user", userView(user));
         JsonObject update = seed.getAsJsonObject("update");
         if (update != null && update.getAsJsonObject("appVersion").get("versionCode").getAsInt() > version) {
+            // A forced release refuses the older versions: status 410 (update) with the release.
+            if (update.get("force").getAsBoolean()) throw new Failure(410, "请更新到最新版本", update.deepCopy());
             result.add("update", update.deepCopy());
         }
         JsonObject configuration = seed.getAsJsonObject("configuration").deepCopy();
-        JsonArray keywords = new JsonArray();
-        sorted(apps(null), "score").stream().limit(5).forEach(app -> keywords.add(app.get("title")));
-        configuration.add("searchKeywords", keywords);
+        configuration.add("searchKeywords", searchKeywords());
         result.add("configuration", configuration);
         return result;
+    }
+
+    /** The titles of the best-rated apps: the search hints and hot keywords. */
+    JsonArray searchKeywords() {
+        JsonArray keywords = new JsonArray();
+        sorted(apps(null), "score").stream().limit(5).forEach(app -> keywords.add(app.get("title")));
+        return keywords;
     }
 
     /**
@@ -132,18 +142,31 @@ final class Store {
     /** An answer with a status other than 0 (the envelope's status and msg). */
     static final class Failure extends RuntimeException {
         final int status;
+        /** The envelope's result, if the status carries one. */
+        final JsonElement result;
 
         Failure(int status, String msg) {
+            this(status, msg, null);
+        }
+
+        Failure(int status, String msg, JsonElement result) {
             super(msg);
             this.status = status;
+            this.result = result;
         }
     }
 
-    /** A file beside seed.json on the class path (the build puts stubs/server's files there). */
+    /** A new release of the box, as its publisher makes one: start offers it to the older versions. */
+    synchronized void release(int versionCode, boolean force) {
+        JsonObject update = seed.getAsJsonObject("update");
+        update.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
+        update.addProperty("force", force);
+    }
+
+    /** A file beside seed.json on the class path (the build puts stubs/server's files there), null if none. */
     static byte[] resource(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/stubs/server/" + name)) {
-            if (in == null) throw new IllegalStateException("stub server: no " + name);
-            return in.readAllBytes();
+            return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -217,6 +240,10 @@ final class Store {
                 menus.add(menu);
             }
             content = menus;
+        } else if (type.startsWith("ad:")) {
+            JsonObject ad = new JsonObject();
+            ad.add("type", block.get("ad"));
+            content = ad;
         } else if (type.equals("tag:list:grid")) {
             Set<String> titles = new LinkedHashSet<>();
             for (JsonObject app : apps) addTagTitles(app, titles);
@@ -255,6 +282,10 @@ final class Store {
         banner.addProperty("type", "image");
         banner.add("id", app.get("id"));
         banner.add("uri", app.get("banner"));
+        if (app.has("video")) { // the app's banner is its video where it has one
+            banner = app.getAsJsonObject("video").deepCopy();
+            banner.addProperty("type", "video");
+        }
         JsonObject content = new JsonObject();
         content.add("app", appView(app));
         content.add("banner", banner);
@@ -293,9 +324,13 @@ final class Store {
         return apps;
     }
 
-    /** The app as MarketInfo reads it: category ids become the categories themselves. */
+    /**
+     * The app as MarketInfo reads it: category ids become the categories themselves, and an H5 game's
+     * page (web.url, a path beside seed.json) becomes an address on this server.
+     */
     JsonObject appView(JsonObject app) {
         JsonObject view = app.deepCopy();
+        if (view.has("web")) view.getAsJsonObject("web").addProperty("url", baseUrl + stringOf(view.getAsJsonObject("web"), "url"));
         JsonArray categories = new JsonArray();
         for (JsonElement id : app.getAsJsonArray("category")) {
             JsonObject ref = categoryRefs.get(id.getAsLong());

@@ -22,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -38,14 +39,17 @@ public final class StubServer {
     /** The areas of the backend beyond the start path, each a class beside Store; asked in turn by route. */
     private final List<Area> areas;
     private final Accounts accounts;
+    private final Tasks tasks;
     private final SdkServices sdkServices;
 
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
+        Forum forum = new Forum(store, accounts);
+        tasks = new Tasks(store);
         sdkServices = new SdkServices(store);
-        areas = List.of(accounts, new Forum(store), new SdkAccounts(store, accounts),
-                new Debug(store), sdkServices);
+        areas = List.of(accounts, forum, new SdkAccounts(store, accounts), new Search(store, forum),
+                new Debug(store), new Social(store, forum), tasks, new Games(store), sdkServices);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -55,6 +59,7 @@ public final class StubServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        store.baseUrl = baseUrl();
     }
 
     /** Loads the class path resource /stubs/server/seed.json (the build puts it there) and listens. */
@@ -81,6 +86,11 @@ public final class StubServer {
         store.endSession(session);
     }
 
+    /** Publishes a new release of the box (see Store.release), as a test's way to bring an update. */
+    public void release(int versionCode, boolean force) {
+        store.release(versionCode, force);
+    }
+
     /** Changes the server's data in place, under its lock (for tests: what no client path changes). */
     public void edit(java.util.function.Consumer<JsonObject> change) {
         synchronized (store) {
@@ -99,19 +109,28 @@ public final class StubServer {
             send(exchange, 200, "image/png", Store.resource("image.png"));
             return;
         }
+        if (path.startsWith("video/")) {
+            send(exchange, 200, "video/mp4", Store.resource("video.mp4"));
+            return;
+        }
         byte[] file = accounts.file(path);
         if (file == null) file = Debug.file(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);
             return;
         }
-        if (path.matches("apk/[\\w.-]+")) {
-            send(exchange, 200, "application/vnd.android.package-archive", Store.resource(path));
+        file = Games.file(path);
+        if (file != null) {
+            sendFile(exchange, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/vnd.android.package-archive", file);
             return;
         }
         byte[] page = sdkServices.page(path);
         if (page != null) {
             send(exchange, 200, "text/html; charset=utf-8", page);
+            return;
+        }
+        if (StubServer.class.getResource("/stubs/server/" + path + ".html") != null) { // a web page
+            send(exchange, 200, "text/html; charset=utf-8", Store.resource(path + ".html"));
             return;
         }
         int code = 200;
@@ -126,10 +145,13 @@ public final class StubServer {
                 envelope.addProperty("status", 0);
                 envelope.addProperty("msg", "ok");
                 envelope.add("result", result);
+                JsonObject alert = tasks.takeAlert(exchange.getRequestHeaders().getFirst("session"));
+                if (alert != null) envelope.add("alert", alert);
             }
         } catch (Store.Failure e) {
             envelope.addProperty("status", e.status);
             envelope.addProperty("msg", e.getMessage());
+            if (e.result != null) envelope.add("result", e.result);
         } catch (IllegalArgumentException e) {
             envelope.addProperty("status", 1);
             envelope.addProperty("msg", e.getMessage());
@@ -147,6 +169,18 @@ public final class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A file, or its rest from the offset that a "Range: bytes=N-" header asks for (an APK download resuming). */
+    private static void sendFile(HttpExchange exchange, String type, byte[] file) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.replaceAll("\\D", "")) : 0;
+        if (from == 0 || from >= file.length) {
+            send(exchange, 200, type, file);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+        send(exchange, 206, type, Arrays.copyOfRange(file, from, file.length));
     }
 
     /** The endpoint's answer, or null for a path the server does not know. */
@@ -176,7 +210,7 @@ public final class StubServer {
         JsonElement route(String path, JsonObject params, Headers headers);
     }
 
-    private static int page(JsonObject params) {
+    static int page(JsonObject params) {
         JsonElement page = params.get("page");
         return page == null || page.isJsonNull() ? 1 : page.getAsInt();
     }

@@ -4,19 +4,27 @@ import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 
+import com.normevo.box.start.StartProgram
+import com.normevo.sdk.tools.StrUtils
 import com.sun.net.httpserver.HttpServer
 
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URL
 
 import kotlin.random.Random
+
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,26 +32,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The APK download engine against the files that the server stand-in serves (and one large file of its own). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApkEngineTest {
-
-    private val apk = Random(7).nextBytes(300 * 1024)
-
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            if (exchange.requestURI.path == "/game.apk") {
-                exchange.sendResponseHeaders(200, apk.size.toLong())
-                exchange.responseBody.use { it.write(apk) }
-            } else {
-                exchange.sendResponseHeaders(404, -1)
-            }
-            exchange.close()
-        }
-        start()
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = StartProgram.startServer()
+        @AfterClass @JvmStatic fun stopServer() = StartProgram.stopServer()
     }
-
-    private val base = "http://127.0.0.1:${server.address.port}"
 
     /** Keeps what each posted event showed: state, downloading state and progress at that moment. */
     class Recorder {
@@ -64,11 +60,14 @@ class ApkEngineTest {
         EventBus.getDefault().register(recorder)
     }
 
+    private val dir get() = File(RuntimeEnvironment.getApplication().filesDir, "download/dlapk")
+
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(recorder)
-        server.stop(0)
     }
+
+    private fun url(path: String) = System.getProperty("funbox.server") + path
 
     private fun runUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10000
@@ -80,11 +79,73 @@ class ApkEngineTest {
     }
 
     @Test
+    fun downloadsAnApkThatANewEngineFindsAndDeleteRemoves() {
+        val url = url("apk/xiantu.apk")
+        engine.download(url, DownloadConfig(autoInstall = false))
+        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+
+        val served = URL(url).readBytes()
+        val file = File(dir, StrUtils.md5Hash(url) + ".apk")
+        assertArrayEquals(served, file.readBytes())
+        assertEquals(ApkExtendInfo.ApkState.downloading, events.first().first)
+        assertEquals(served.size.toLong(), events.mapNotNull { it.third }.last().downloaded)
+        assertEquals(ApkExtendInfo.InfoSource.download, engine.obtainApkInfo(url).infoSource)
+        val found = ApkEngine(RuntimeEnvironment.getApplication()).obtainApkInfo(url, "com.example.xiantu")
+        assertEquals(ApkExtendInfo.ApkState.downloaded, found.apkState)
+
+        engine.deleteDownload(url)
+        runUntil { events.last().first == ApkExtendInfo.ApkState.none }
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun aPausedDownloadKeepsItsPartAndFetchesTheRest() {
+        val url = url("apk/candy.apk")
+        val served = URL(url).readBytes()
+        val part = ByteArray(40) { 'x'.code.toByte() }
+        dir.mkdirs()
+        File(dir, StrUtils.md5Hash(url) + ".apk.part").writeBytes(part)
+
+        val paused = engine.obtainApkInfo(url, "com.example.candy", served.size.toLong(), 3)
+        assertEquals(ApkExtendInfo.ApkState.downloading, paused.apkState)
+        assertEquals(ApkExtendInfo.DownloadingState.pause, paused.downloadingState)
+        assertEquals(40L, paused.downloadProgress!!.downloaded)
+
+        engine.download(url, DownloadConfig(autoInstall = false))
+        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+        assertArrayEquals(part + served.copyOfRange(40, served.size), File(dir, StrUtils.md5Hash(url) + ".apk").readBytes())
+    }
+
+    @Test
+    fun aFileTheServerLacksEndsInError() {
+        engine.download(url("apk/missing.apk"), DownloadConfig(autoInstall = false, autoRetryMax = 0))
+        runUntil { events.lastOrNull()?.second == ApkExtendInfo.DownloadingState.error }
+
+        assertEquals(ApkExtendInfo.ApkState.downloading, events.last().first)
+        assertTrue(events.none { it.first == ApkExtendInfo.ApkState.downloaded })
+    }
+
+    @Test
     fun downloadsAtSpeedLimitWithProgressThenCompletes() {
+        val apk = Random(7).nextBytes(300 * 1024)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/game.apk") { exchange ->
+                exchange.sendResponseHeaders(200, apk.size.toLong())
+                exchange.responseBody.use { it.write(apk) }
+            }
+            start()
+        }
         val limit = 100 * 1024L
         val clockStart = SystemClock.uptimeMillis()
-        engine.download("$base/game.apk", DownloadConfig(autoInstall = false, speedLimit = limit))
-        runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+        val standIn = System.getProperty("funbox.server")
+        System.setProperty("funbox.server", "http://127.0.0.1:${server.address.port}/") // the engine's server setting
+        try {
+            engine.download(url("game.apk"), DownloadConfig(autoInstall = false, speedLimit = limit))
+            runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+        } finally {
+            System.setProperty("funbox.server", standIn)
+            server.stop(0)
+        }
 
         val progress = events.filter { it.second == ApkExtendInfo.DownloadingState.downloading }.mapNotNull { it.third }
         assertTrue("progress before the end: $events", progress.any { it.downloaded in 1 until apk.size })
@@ -93,19 +154,23 @@ class ApkEngineTest {
         // take at least 2 s, and the speed measured after the first second is about the limit.
         assertTrue(SystemClock.uptimeMillis() - clockStart >= 2000)
         assertTrue(progress.first().downloadedBytesPerSecond in 1..limit * 11 / 10)
-
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "download/dlapk")
-        val file = dir.listFiles { f -> f.name.endsWith(".apk") }!!.single()
-        assertArrayEquals(apk, file.readBytes())
-        assertEquals(ApkExtendInfo.InfoSource.download, engine.obtainApkInfo("$base/game.apk").infoSource)
     }
 
     @Test
-    fun missingFileReportsError() {
-        engine.download("$base/missing.apk", DownloadConfig(autoInstall = false, autoRetryMax = 0))
-        runUntil { events.lastOrNull()?.second == ApkExtendInfo.DownloadingState.error }
+    fun aNewSpeedLimitReachesTheRunningDownloadOfItsUrlOnly() {
+        val fast = SpeedLimitResponseBody(url("apk/xiantu.apk"), 1024, ByteArray(2048).toResponseBody())
+        val slow = SpeedLimitResponseBody(url("apk/candy.apk"), 1024, ByteArray(2048).toResponseBody())
+        engine.updateSpeedLimit(url("apk/xiantu.apk"), 10485760L)
+        assertEquals(10485760L, engine.getDownloadConfig(url("apk/xiantu.apk"))!!.speedLimit)
+        assertEquals(10485760L, fast.speedLimit)
+        assertEquals(1024L, slow.speedLimit)
 
-        assertEquals(ApkExtendInfo.ApkState.downloading, events.last().first)
-        assertTrue(events.none { it.first == ApkExtendInfo.ApkState.downloaded })
+        val start = SystemClock.uptimeMillis()
+        fast.source().readByteArray()
+        assertEquals(start, SystemClock.uptimeMillis())
+        slow.source().readByteArray() // 1024 bytes, then a wait to the end of the second
+        assertTrue(SystemClock.uptimeMillis() - start >= 1000)
+        fast.close()
+        slow.close()
     }
 }

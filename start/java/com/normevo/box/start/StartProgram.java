@@ -19,20 +19,30 @@ import android.widget.ListView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.normevo.box.GlobalActivityLifeCycle;
 import com.normevo.box.KeepTaskUnique;
+import com.normevo.box.data.adapter.MainBindingAdapterKt;
+import com.normevo.box.data.bean.profile.UserManager;
 import com.normevo.funbox.R;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.KoinContextHandler;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -61,10 +72,11 @@ import stubs.server.StubServer;
 public class StartProgram {
 
     /** The running backend stand-in, null while it is down. */
-    static StubServer server;
+    public static StubServer server;
 
     @BeforeClass
     public static void startServer() {
+        newEventBus();
         server = StubServer.start();
         System.setProperty("funbox.server", server.baseUrl());
     }
@@ -213,8 +225,9 @@ public class StartProgram {
     /**
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * application, headers, login, start information and activity callbacks, the box's login headers, pending
-     * login and update prompts, the file provider's roots (in an earlier test's data folder). Call it before each
-     * test, and stopKoin after it.
+     * login and update prompts, its ad switch (set by the start's ad configuration), the URLs resolved against an
+     * earlier test class's server, the file provider's roots (in an earlier test's data folder) and the event bus with
+     * its subscribers of earlier tests. Call it before each test, and stopKoin (or endProcess) after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
@@ -223,12 +236,42 @@ public class StartProgram {
         AwUserManager.AW_START_INFO = null;
         // the box's login headers (the application, made before this, has set its device headers already)
         NetConfig.INSTANCE.loginOut();
+        // the full addresses of the server's relative paths, made with an earlier server's port
+        MainBindingAdapterKt.getBASE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getIMAGE_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getVIDEO_REAL_URL_CACHE().clear();
+        MainBindingAdapterKt.getDOWNLOAD_REAL_URL_CACHE().clear();
         KeepTaskUnique.mInstance = null;
         SDKData.callback = null;
+        UserManager.INSTANCE.setMAdIsOpen(false);
+        // FileProvider's roots per authority: an earlier test's folders, where the installer's file is not
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
+        newEventBus();
+        if (KoinContextHandler.INSTANCE.getOrNull() != null) { // the box's application (a game's has no Koin)
+            EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class));
+        }
+    }
+
+    /**
+     * Ends a test's process as far as Robolectric keeps it: Koin stops, and the event bus loses the subscribers of its
+     * screens, view models and engines (they would answer the next test's events). Call it after each test.
+     */
+    public static void endProcess() {
+        ContextFunctionsKt.stopKoin();
+        newEventBus();
+    }
+
+    /** The next EventBus.getDefault() is a new bus, as in a new process. */
+    private static void newEventBus() {
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Sets a library's private static field to what a new process starts with. */
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -328,6 +371,12 @@ public class StartProgram {
             String text = ((TextView) view).getText().toString().trim();
             if (!text.isEmpty()) {
                 found.add(view instanceof Button || view.hasOnClickListeners() ? "[" + text + "]" : text);
+            }
+        }
+        if (view instanceof QMUIQQFaceView && ((QMUIQQFaceView) view).getText() != null) { // a top bar's title
+            String text = ((QMUIQQFaceView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                found.add(text);
             }
         }
         if (view instanceof ViewGroup) {
