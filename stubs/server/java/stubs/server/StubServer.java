@@ -40,14 +40,16 @@ public final class StubServer {
     private final List<Area> areas;
     private final Accounts accounts;
     private final Tasks tasks;
+    private final SdkServices sdkServices;
 
     private StubServer(Store store) throws IOException {
         this.store = store;
         accounts = new Accounts(store);
         Forum forum = new Forum(store, accounts);
         tasks = new Tasks(store);
+        sdkServices = new SdkServices(store);
         areas = List.of(accounts, forum, new SdkAccounts(store, accounts), new Search(store, forum),
-                new Debug(store), new Social(store, forum), tasks, new Games(store));
+                new Debug(store), new Social(store, forum), tasks, new Games(store), sdkServices);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -89,6 +91,13 @@ public final class StubServer {
         store.release(versionCode, force);
     }
 
+    /** Changes the server's data in place, under its lock (for tests: what no client path changes). */
+    public void edit(java.util.function.Consumer<JsonObject> change) {
+        synchronized (store) {
+            change.accept(store.seed);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -113,6 +122,11 @@ public final class StubServer {
         file = Games.file(path);
         if (file != null) {
             sendFile(exchange, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/vnd.android.package-archive", file);
+            return;
+        }
+        byte[] page = sdkServices.page(path);
+        if (page != null) {
+            send(exchange, 200, "text/html; charset=utf-8", page);
             return;
         }
         if (StubServer.class.getResource("/stubs/server/" + path + ".html") != null) { // a web page

@@ -32,6 +32,7 @@ import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +57,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -208,6 +210,11 @@ public class StartProgram {
     /** The last SMS code that the server sent to a number, as its owner reads it. */
     public static String smsCode(String mobile) {
         return server.smsCode(mobile);
+    }
+
+    /** Changes the server's data in place (StubServer.edit). */
+    public static void editServer(java.util.function.Consumer<com.google.gson.JsonObject> change) {
+        server.edit(change);
     }
 
     /** Ends a session on the server, as when it expires. */
