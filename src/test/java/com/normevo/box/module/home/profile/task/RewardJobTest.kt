@@ -1,6 +1,8 @@
 package com.normevo.box.module.home.profile.task
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import android.widget.TabWidget
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.normevo.box.start.StartProgram
+import com.normevo.sdk.view.task.TaskDialogActivity
 import com.normevo.funbox.R
 import org.junit.After
 import org.junit.AfterClass
@@ -24,8 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The draws and their rewards (jobs 50-53, 56) from the make-money tab and a game's page, with the server stand-in up. */
+/** The draws and their rewards (jobs 46, 50-53, 56) from the make-money tab and a game's page, with the server stand-in up. */
 @RunWith(RobolectricTestRunner::class)
 class RewardJobTest {
 
@@ -167,5 +171,30 @@ class RewardJobTest {
         StartProgram.dialog()!!.findViewById<View>(R.id.close).performClick()
         StartProgram.settle()
         assertEquals((before + prize.removeSuffix("个金币").toInt()).toString(), coinsOnTheMakeMoneyTab(home))
+    }
+
+    /**
+     * Job 46: the task centre's download task of a game already installed opens its game page, which reports the
+     * install; the finished task's reward pops up, and closing it claims it into the coins.
+     */
+    @Test
+    fun installTaskIsReportedFromItsGamePage() {
+        val home = homeAs("player02")
+        val before = coinsOnTheMakeMoneyTab(home).toInt()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.candy"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.candy" }
+        })
+        home.findViewById<TabWidget>(android.R.id.tabs).getChildTabViewAt(4).performClick()
+        StartProgram.settle()
+        home.findViewById<View>(R.id.tv_more).performClick()
+        val center = StartProgram.follow(home)
+        click(center.window.decorView, "立即下载")
+        val reward = StartProgram.follow(center)
+        assertEquals(TaskDialogActivity::class.java, reward.javaClass)
+        assertTrue(StartProgram.texts(StartProgram.dialog()!!.window!!.decorView).contains("下载糖果连连消"))
+        StartProgram.dialog()!!.findViewById<View>(R.id.iv_close).performClick()
+        StartProgram.settle()
+        assertEquals((before + 100).toString(), coinsOnTheMakeMoneyTab(home))
     }
 }

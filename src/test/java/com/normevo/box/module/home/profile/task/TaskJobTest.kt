@@ -1,6 +1,7 @@
 package com.normevo.box.module.home.profile.task
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.view.View
 import android.widget.TabWidget
 import android.widget.TextView
@@ -30,12 +31,13 @@ import java.util.concurrent.TimeUnit
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The task centre, the backpack, the exchange, the make-money header, the video for coins and the task popups
- * (jobs 45, 48, 49, 54-57) from the program's start.
+ * (jobs 45, 47-49, 54-57) from the program's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobTest {
@@ -187,5 +189,28 @@ class TaskJobTest {
         watchVideo(home)
         assertEquals(home, StartProgram.follow(home))
         assertEquals((before + 30).toString(), coinsOnTheMakeMoneyTab(home))
+    }
+
+    /**
+     * Job 47: the profile's sign-in goes the SDK's task way to the box, whose game page reports the start to the
+     * server; the day's reward pops up as the SDK's sign-in dialog, is claimed into the coins, and the header counts
+     * the day.
+     */
+    @Test
+    fun signInIsRewardedAndCounted() {
+        val home = homeAs("player04")
+        tab(home, 4)
+        home.findViewById<View>(R.id.qrb_sign).performClick()
+        val reward = StartProgram.follow(home)
+        assertEquals(TaskDialogActivity::class.java, reward.javaClass)
+        val signIn = StartProgram.dialog()!!
+        assertTrue(StartProgram.texts(signIn.window!!.decorView).contains("签到成功，获得10金币"))
+        signIn.findViewById<View>(R.id.iv_close).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartProgram.settle()
+        tab(home, 4)
+        assertTrue(texts(home).contains("已连续签到1次"))
+        val held = texts(fromProfile(home, R.id.tv_my_coin_task))
+        assertEquals("10", held[held.indexOf("金币") + 1])
     }
 }
