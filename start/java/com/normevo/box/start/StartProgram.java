@@ -26,8 +26,11 @@ import com.normevo.box.KeepTaskUnique;
 import com.normevo.box.data.adapter.MainBindingAdapterKt;
 import com.normevo.box.data.bean.profile.UserManager;
 import com.normevo.funbox.R;
+import com.normevo.happyhttp.HappyHttp;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
+import com.normevo.sdk.net.BaseCallback;
+import com.normevo.sdk.net.MainApi;
 import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -215,6 +218,19 @@ public class StartProgram {
     /** Changes the server's data in place (StubServer.edit). */
     public static void editServer(java.util.function.Consumer<com.google.gson.JsonObject> change) {
         server.edit(change);
+    }
+
+    /** How often the SDK's user submitted a task event of a name, as the server counts it (a submit of none answers the total). */
+    public static int submitted(String taskEvent, String name) {
+        Object[] answer = new Object[1];
+        HappyHttp.getInstance().create(MainApi.class).submitTask(taskEvent, name, 0).observe(new BaseCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                answer[0] = result;
+            }
+        });
+        settleUntil(() -> answer[0] != null);
+        return ((Number) ((Map<?, ?>) answer[0]).get("count")).intValue();
     }
 
     /** Ends a session on the server, as when it expires. */

@@ -15,15 +15,21 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.normevo.box.start.GameExample;
 import com.normevo.box.start.StartProgram;
+import com.normevo.funbox.R;
+import com.normevo.kwhttp.data.task.Wallet;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.tools.BoxUtils;
 import com.normevo.sdk.tools.SdkUtils;
+import com.normevo.sdk.view.task.TaskDialogActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -44,7 +51,7 @@ import java.util.List;
 
 /**
  * A game's jumps out of the SDK: into the game box (downloaded from the server stand-in and handed to the installer
- * when it is missing) and the game's own update, which start offers.
+ * when it is missing), the task events that the box sends back, and the game's own update, which start offers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -128,6 +135,63 @@ public class StartBoxAndUpdateTest {
         Intent installer = shadowOf(ask).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertTrue(ask.isFinishing());
+    }
+
+    @Test
+    public void taskEventsThatTheBoxBroadcastsAreSubmittedForTheGamesUser() {
+        start();
+        List<String> videoAds = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                videoAds.add(intent.getAction());
+            }
+        }, new IntentFilter("video_ad"));
+        RuntimeEnvironment.getApplication().sendBroadcast(fromBox(BoxUtils.ACTION_TASK_EVENT, "app:start:1", "daily", 2));
+        RuntimeEnvironment.getApplication().sendBroadcast(fromBox(BoxUtils.ACTION_VIDEO_AD, "ad:video:1", "daily", 1));
+        StartProgram.settle();
+
+        assertEquals(List.of("video_ad"), videoAds);
+        assertEquals(2, StartProgram.submitted("app:start:1", "daily"));
+        assertEquals(1, StartProgram.submitted("ad:video:1", "daily"));
+    }
+
+    @Test
+    public void rewardOfATaskThatTheBoxReportsDonePopsUpAndIsPickedUp() {
+        GameExample game = start();
+        List<String> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(intent.getAction());
+            }
+        }, new IntentFilter("com.awsdk.broadcast.update.user"));
+        // the seed's coin task wants two videos; the answer to their submit carries the done task's alert
+        RuntimeEnvironment.getApplication().sendBroadcast(fromBox(BoxUtils.ACTION_TASK_EVENT, "ad:show:video", "coin", 2));
+        Activity popup = StartProgram.follow(game);
+        assertTrue(popup instanceof TaskDialogActivity);
+        View reward = ((FragmentActivity) popup).getSupportFragmentManager().findFragmentByTag("CommonRewardFragment").requireView();
+        assertTrue(StartProgram.texts(reward).toString(), StartProgram.texts(reward).containsAll(List.of("看视频领金币", "+30", "个金币")));
+
+        reward.findViewById(R.id.qrb_pickup_one_reward).performClick();
+        StartProgram.settleUntil(popup::isFinishing);
+        StartProgram.settle(); // the SDK's own receiver asks for the user again
+
+        assertEquals("获得30个金币", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_info)).getText().toString());
+        assertEquals(List.of("com.awsdk.broadcast.update.user"), updates);
+        Wallet coin = AwUserManager.AW_USER_INFO.getWallet().get(0);
+        assertEquals("coin", coin.getType());
+        assertEquals(30, coin.getWalletUser().getAmount(), 0);
+    }
+
+    /** The box's answer to the game (as IntentFilterDispatcher sends it) for a task of the game's app 1. */
+    private static Intent fromBox(int action, String event, String taskName, int count) {
+        Intent intent = new Intent("com.awsdk.broadcast.box.callback1");
+        intent.putExtra("broadcast_task_event", event);
+        intent.putExtra("broadcast_task_event_count", count);
+        intent.putExtra("sdk_key_task_name", taskName);
+        intent.putExtra("sdk_key_action", action);
+        return intent;
     }
 
     /** A game's start: the example inits the SDK in onCreate; waits for the start answer. */
