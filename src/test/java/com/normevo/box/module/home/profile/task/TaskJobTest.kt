@@ -118,7 +118,7 @@ class TaskJobTest {
     fun exchangeAsksForTheLoginThenTheRealName() {
         val home = StartProgram.home()
         tab(home, 2)
-        StartProgram.settleUntil { home.findViewById<View>(R.id.tvExchange3) != null } // the header comes with the list
+        StartProgram.settleUntil { home.findViewById<View>(R.id.tvExchange3)?.hasOnClickListeners() == true } // the header is bound on a later frame
         home.findViewById<View>(R.id.tvExchange3).performClick()
         val exchange = StartProgram.follow(home)
         exchange.findViewById<View>(R.id.qrb_exchange).performClick()
@@ -126,7 +126,7 @@ class TaskJobTest {
 
         StartProgram.login(home, "player02", "abc123")
         tab(home, 2)
-        StartProgram.settleUntil { home.findViewById<View>(R.id.tvCash3) != null }
+        StartProgram.settleUntil { home.findViewById<View>(R.id.tvCash3)?.hasOnClickListeners() == true }
         home.findViewById<View>(R.id.tvCash3).performClick()
         val unverified = StartProgram.follow(home)
         unverified.findViewById<View>(R.id.qrb_exchange).performClick()
