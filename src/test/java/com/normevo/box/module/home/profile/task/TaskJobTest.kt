@@ -121,6 +121,7 @@ class TaskJobTest {
         StartProgram.settleUntil { home.findViewById<View>(R.id.tvExchange3)?.hasOnClickListeners() == true } // the header is bound on a later frame
         home.findViewById<View>(R.id.tvExchange3).performClick()
         val exchange = StartProgram.follow(home)
+        StartProgram.settleUntil { exchange.findViewById<View>(R.id.qrb_exchange) != null } // the page after its list
         exchange.findViewById<View>(R.id.qrb_exchange).performClick()
         assertEquals(LoginDialogActivity::class.java.name, shadowOf(exchange).nextStartedActivity.component!!.className)
 
@@ -129,6 +130,7 @@ class TaskJobTest {
         StartProgram.settleUntil { home.findViewById<View>(R.id.tvCash3)?.hasOnClickListeners() == true }
         home.findViewById<View>(R.id.tvCash3).performClick()
         val unverified = StartProgram.follow(home)
+        StartProgram.settleUntil { unverified.findViewById<View>(R.id.qrb_exchange) != null }
         unverified.findViewById<View>(R.id.qrb_exchange).performClick()
         val realName = StartProgram.dialog()
         assertTrue(realName is VerificationDialog)
