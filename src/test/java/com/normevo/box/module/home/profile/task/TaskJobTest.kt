@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.concurrent.TimeUnit
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -120,7 +121,8 @@ class TaskJobTest {
         tab(home, 2)
         StartProgram.settleUntil { home.findViewById<View>(R.id.tvExchange3)?.hasOnClickListeners() == true } // the header is bound on a later frame
         home.findViewById<View>(R.id.tvExchange3).performClick()
-        val exchange = StartProgram.follow(home)
+        // the exchange page itself (a visitor's 403 may have started a login of its own meanwhile)
+        val exchange = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         StartProgram.settleUntil { exchange.findViewById<View>(R.id.qrb_exchange) != null } // the page after its list
         exchange.findViewById<View>(R.id.qrb_exchange).performClick()
         assertEquals(LoginDialogActivity::class.java.name, shadowOf(exchange).nextStartedActivity.component!!.className)
@@ -129,7 +131,7 @@ class TaskJobTest {
         tab(home, 2)
         StartProgram.settleUntil { home.findViewById<View>(R.id.tvCash3)?.hasOnClickListeners() == true }
         home.findViewById<View>(R.id.tvCash3).performClick()
-        val unverified = StartProgram.follow(home)
+        val unverified = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         StartProgram.settleUntil { unverified.findViewById<View>(R.id.qrb_exchange) != null }
         unverified.findViewById<View>(R.id.qrb_exchange).performClick()
         val realName = StartProgram.dialog()
