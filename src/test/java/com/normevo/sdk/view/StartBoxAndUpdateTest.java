@@ -70,6 +70,13 @@ public class StartBoxAndUpdateTest {
     @Before
     public void freshProcess() {
         StartProgram.freshProcess();
+        try { // a new process's local broadcasts: no receivers of earlier tests' screens (the game's application adds none)
+            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -196,13 +203,6 @@ public class StartBoxAndUpdateTest {
 
     /** A game's start: the example inits the SDK in onCreate; waits for the start answer. */
     private static GameExample start() {
-        try { // a new process's local broadcasts: no receivers of earlier tests' screens (the game's application adds none)
-            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         GameExample game = Robolectric.buildActivity(GameExample.class).setup().get();
         StartProgram.settleUntil(() -> AwUserManager.AW_START_INFO != null);
         return game;
