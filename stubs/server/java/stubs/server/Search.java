@@ -75,7 +75,7 @@ final class Search implements StubServer.Area {
             Set<String> related = new LinkedHashSet<>();
             for (JsonObject match : Store.page(matches(keyword, facet == null ? "all" : facet), page)) {
                 JsonObject row = new JsonObject();
-                boolean app = match.has("android");
+                boolean app = store.seed.getAsJsonArray("apps").contains(match); // a game, with or without an APK
                 row.addProperty("type", app ? "app" : "thread");
                 row.add("entity", app ? store.appView(match) : forum.threadView(match, store.user(session)));
                 list.add(row);

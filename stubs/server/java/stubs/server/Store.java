@@ -239,6 +239,12 @@ final class Store {
                 menu.add("tag", categoryRefs.get(category.getAsJsonObject().get("id").getAsLong()));
                 menus.add(menu);
             }
+            // then the block's own entries as given; a link's uri (a page beside seed.json) becomes an address on this server
+            if (block.has("menus")) for (JsonElement given : block.getAsJsonArray("menus")) {
+                JsonObject menu = given.getAsJsonObject().deepCopy();
+                if (menu.has("uri")) menu.addProperty("uri", baseUrl + stringOf(menu, "uri"));
+                menus.add(menu);
+            }
             content = menus;
         } else if (type.startsWith("ad:")) {
             JsonObject ad = new JsonObject();

@@ -46,6 +46,9 @@ class ApkEngine(application: Application) {
 
     private val running = HashSet<String>()
 
+    /** URLs whose finished file was not whole and that were downloaded once more. */
+    private val downloadedAgain = HashSet<String>()
+
     private val handler = Handler(Looper.getMainLooper())
 
     private val client by lazy { NetConfig.toServer(OkHttpClient.Builder()).build() }
@@ -136,7 +139,8 @@ class ApkEngine(application: Application) {
 
     /**
      * Opens the system installer with the downloaded file of url. A missing file, or one whose
-     * length is not size (when size is known), is downloaded again instead.
+     * length is not size (when size is known), is downloaded again instead, once; after that the
+     * download ends in error.
      */
     fun installApk(context: Context, url: String, size: Long) {
         val file = apkFile(url)
@@ -144,7 +148,8 @@ class ApkEngine(application: Application) {
             SdkUtils.installApp(context, file.absolutePath)
         } else {
             file.delete()
-            download(url, getDownloadConfig(url) ?: DownloadConfig())
+            if (synchronized(infos) { downloadedAgain.add(url) }) download(url, getDownloadConfig(url) ?: DownloadConfig())
+            else update(obtainApkInfo(url)) { setApkState(ApkExtendInfo.ApkState.downloading).setDownloadingState(ApkExtendInfo.DownloadingState.error) }
         }
     }
 

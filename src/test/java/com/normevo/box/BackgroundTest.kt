@@ -197,14 +197,8 @@ class BackgroundTest {
 
     @Test
     fun theSdkUploadsItsEventsOnceMoreThanTwoAreKept() {
-        val home = StartProgram.home()
+        val home = StartProgram.home() // the SDK's init started the statistics
         val engine = EventEngine.getInstance()
-        // init puts the SDK's crash handler first; it ends the process when no handler was there before, so
-        // this test process keeps its own
-        val processHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
-        AwEvent.init(home.application)
-        Thread.setDefaultUncaughtExceptionHandler(processHandler)
         AwEvent.onEvent(home, "open", "home")
         AwEvent.onEvent(home, "open", "rank")
         StartProgram.settleUntil { engine.mEventCount == 2 }

@@ -224,16 +224,22 @@ public class AiWanSDKTest {
         assertEquals("submitRoleInfo: ok", answer(game, "submitRoleInfo"));
     }
 
-    @Test
-    public void logoutAsksFirstThenEndsTheLoginAndTellsTheApp() {
-        GameExample game = loggedIn();
+    /** The logout broadcasts that the app gets from now on. */
+    private static List<Intent> logoutsTold(Context app) {
         List<Intent> told = new ArrayList<>();
-        LocalBroadcastManager.getInstance(game).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 told.add(intent);
             }
         }, new IntentFilter("com.awsdk.broadcast.logout.user"));
+        return told;
+    }
+
+    @Test
+    public void logoutAsksFirstThenEndsTheLoginAndTellsTheApp() {
+        GameExample game = loggedIn();
+        List<Intent> told = logoutsTold(game);
 
         game.logout.performClick();
         Dialog confirm = StartProgram.dialog();
@@ -429,10 +435,12 @@ public class AiWanSDKTest {
         String avatar = AwUserManager.getUser().getAvatar();
         assertArrayEquals(new byte[] {1, 2, 3, 4}, new URL(System.getProperty("funbox.server") + avatar).openStream().readAllBytes());
 
+        List<Intent> told = logoutsTold(game);
         profile.findViewById(R.id.tvLogoutAccount).performClick();
         StartProgram.settleUntil(centre::isFinishing);
         assertTrue(ShadowToast.showedToast("退出成功"));
         assertFalse(AwUserManager.isLogin());
+        assertEquals(1, told.size()); // the app is told once
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.net.BaseCallback;
 import com.normevo.sdk.net.MainApi;
+import com.normevo.sdk.statistics.DatabaseEngine;
 import com.normevo.sdk.tools.AppContext;
 import com.peldevia.net.NetConfig;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -79,6 +80,8 @@ public class StartProgram {
 
     @BeforeClass
     public static void startServer() {
+        // Android's runtime has a handler for uncaught exceptions from the start; the SDK's crash handler hands on to it
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         newEventBus();
         server = StubServer.start();
         System.setProperty("funbox.server", server.baseUrl());
@@ -242,8 +245,8 @@ public class StartProgram {
      * Static state that a new process would not have (Robolectric keeps statics between tests): the SDK's
      * application, headers, login, start information and activity callbacks, the box's login headers, pending
      * login and update prompts, its ad switch (set by the start's ad configuration), the URLs resolved against an
-     * earlier test class's server, the file provider's roots (in an earlier test's data folder) and the event bus with
-     * its subscribers of earlier tests. Call it before each test, and stopKoin (or endProcess) after it.
+     * earlier test class's server, the file provider's roots and the SDK's event store (in an earlier test's data
+     * folder) and the event bus with its subscribers of earlier tests. Call it before each test, and stopKoin (or endProcess) after it.
      */
     public static void freshProcess() {
         AppContext.INSTANCE = RuntimeEnvironment.getApplication();
@@ -262,6 +265,7 @@ public class StartProgram {
         UserManager.INSTANCE.setMAdIsOpen(false);
         // FileProvider's roots per authority: an earlier test's folders, where the installer's file is not
         setStatic(FileProvider.class, "sCache", new HashMap<>());
+        DatabaseEngine.mStatisticsDataBaseHelper = null;
         newEventBus();
         if (KoinContextHandler.INSTANCE.getOrNull() != null) { // the box's application (a game's has no Koin)
             EventBus.getDefault().register(KoinJavaComponent.get(GlobalActivityLifeCycle.class));

@@ -38,6 +38,7 @@ import com.normevo.sdk.net.CommonHeaderHandleRequest;
 import com.normevo.sdk.net.EncryptHandleResponse;
 import com.normevo.sdk.net.MainApi;
 import com.normevo.sdk.popdotask.PopDoTaskManager;
+import com.normevo.sdk.statistics.AwEvent;
 import com.normevo.sdk.tools.AWLog;
 import com.normevo.sdk.tools.AppContext;
 import com.normevo.sdk.tools.DevicesId;
@@ -338,6 +339,7 @@ public class SDKData {
             setAppLabel(SdkUtils.getAppLabel(context));
             setAppIcon(SdkUtils.getAppIcon(context));
             AccountStore.getInstance().init();
+            AwEvent.init(context);
 
             // 删除缓存的无用apk更新文件
             File dir = SdkUtils.getDownloadRoot(context);

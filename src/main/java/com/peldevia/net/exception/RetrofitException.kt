@@ -9,4 +9,4 @@ class RetrofitException(
     val errorKind: ErrorKind,
     val commonResponse: CommonResponse? = null,
     val runtimeException: RuntimeException? = null
-) : RuntimeException(runtimeException)
+) : RuntimeException(runtimeException?.message, runtimeException)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.normevo.box.GlobalErrorHandle
 import com.normevo.box.data.adapter.getRealUrl
+import com.normevo.box.data.bean.profile.UserManager
 import com.normevo.box.databinding.ActivitySettingBinding
 import com.normevo.box.module.setting.protocol.ProtocolActivity
 import com.normevo.funbox.R
@@ -83,6 +84,7 @@ class SettingFragment : BaseVMFragment<ActivitySettingBinding, SettingViewModel>
             R.id.logout -> {
 
                 Toast.makeText(requireContext(), "退出登录", Toast.LENGTH_SHORT).show()
+                UserManager.logout(requireActivity())
                 // The screen closes only when tag 1 comes back from the view model, not here.
                 mViewModel.logout()
             }

@@ -236,7 +236,6 @@ public class ProfileDialog extends BaseDialog {
                         AWLog.d("awaccount", "login out request success");
                         AwUserManager.loginOut();
                         LocalBroadcastManager.getInstance(AppContext.INSTANCE).sendBroadcast(new Intent("com.awsdk.broadcast.logout.user"));
-                        LocalBroadcastManager.getInstance(AppContext.INSTANCE).sendBroadcast(new Intent("com.awsdk.broadcast.logout.user"));
                         ToastUtils.toast("退出成功");
                         onBackPressed();
                     }

@@ -89,11 +89,11 @@ class AccountJobTest {
         StartProgram.dialog()!!.findViewById<View>(R.id.qrb_confirm).performClick()
     }
 
-    /** What the server now answers to user/me for the box's session. */
-    private fun serverMe(): String {
+    /** What the server now answers to user/me for a session, by default the box's. */
+    private fun serverMe(session: String = NetConfig.HEADERS["session"].toString()): String {
         val connection = URL(System.getProperty("funbox.server") + "user/me").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
-        connection.setRequestProperty("session", NetConfig.HEADERS["session"].toString())
+        connection.setRequestProperty("session", session)
         return connection.inputStream.use { String(it.readBytes()) }
     }
 
@@ -136,6 +136,7 @@ class AccountJobTest {
         type(root, R.id.et_code, if (code == "1234") "4321" else "1234")
         click(login, R.id.qrb_login)
         assertTrue(toasted("登录失败"))
+        assertTrue(ShadowToast.showedToast("验证码错误")) // the server's own words
         type(root, R.id.et_code, code)
         click(login, R.id.qrb_login)
         assertTrue(toasted("登录成功"))
@@ -252,17 +253,22 @@ class AccountJobTest {
         assertTrue(toasted("用户出现问题，请联系管理员"))
     }
 
-    /** Job 40: settings' log out says so and goes back, as its code does (no server call). */
+    /** Job 40: settings' log out says so, goes back, and logs the SDK, the box and the server's session out. */
     @Test
     fun logoutFromSettings() {
         val home = StartProgram.home()
         StartProgram.login(home, "player01", "abc123")
+        val session = NetConfig.HEADERS["session"].toString()
         click(home, R.id.tv_setting)
         val settings = StartProgram.follow(home)
         click(settings, R.id.logout)
+        StartProgram.settleUntil { !AiWanSDK.isLogin() }
 
         assertTrue(toasted("退出成功"))
         assertTrue(settings.isFinishing)
+        assertFalse(AiWanSDK.isLogin())
+        assertFalse(NetConfig.HEADERS.containsKey("session"))
+        assertTrue(serverMe(session).contains("\"status\":400"))
     }
 
     private fun wake(action: Int, params: HashMap<String, String>): Activity {

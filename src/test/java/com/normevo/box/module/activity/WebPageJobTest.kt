@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
@@ -11,6 +13,7 @@ import android.widget.TextView
 import com.normevo.box.module.setting.protocol.ProtocolActivity
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
+import com.peldevia.base.util.FragmentContainerActivity
 import com.peldevia.utils.CodesUtils
 
 import org.json.JSONObject
@@ -30,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 import java.net.URL
 
-/** Job 63 from the first-run dialog's links, and job 64: the event web page with its signed navigation. */
+/** Job 63 from the first-run dialog's links, job 64: the event web page with its signed navigation, and job 65. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageJobTest {
 
@@ -95,5 +98,22 @@ class WebPageJobTest {
         assertEquals(964, signed.getInt("version"))
         assertTrue(signed.getLong("timestamp") > 0)
         assertEquals("application/json; charset=utf-8", headers["Content-Type"])
+    }
+
+    /** Job 65: the home's category block holds the server's link menu, which opens its page. */
+    @Test
+    fun aBlockLinkMenuOpensItsPage() {
+        val home = StartProgram.home()
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == "活动") view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var menu = find(home.window.decorView)
+        while (!menu!!.hasOnClickListeners()) menu = menu.parent as View
+        menu.performClick()
+        val page = StartProgram.follow(home)
+
+        assertTrue(page is FragmentContainerActivity)
+        val url = shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(StartProgram.server.baseUrl() + "activity/event", url)
+        assertTrue(URL(url).readText().contains("<title>活动中心</title>"))
     }
 }

@@ -154,4 +154,13 @@ class SearchJobTest {
         assertFalse(screen(search).contains("[魔兽]"))
         assertTrue(UserManager.getSearchHistory(search).isEmpty())
     }
+
+    @Test
+    fun anH5GameIsListedLikeTheOtherGames() {
+        val search = openSearch()
+        val edit = search.findViewById<EditText>(R.id.edit)
+        edit.setText("跳跳") // 跳跳小球 has a web page and no APK
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartProgram.texts(currentPage(search)).contains("跳跳小球"))
+    }
 }

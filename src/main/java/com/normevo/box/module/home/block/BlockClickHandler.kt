@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.peldevia.apk.ApkEngine
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.base.arch.BaseVMFragment
+import com.peldevia.base.util.IntentStarter
 
 import java.security.InvalidParameterException
 
@@ -128,7 +129,7 @@ fun ComponentCallbacks.onBlockClickHandler(view: View, block: BaseBlock<*>, posi
                     }
                 } else if (dataWithContent is LinkMenu) {
                     if (dataWithContent.uri.isNotBlank()) {
-                        WebViewerFragment.getInstance(dataWithContent.uri)
+                        IntentStarter.create(it).withData("intent_webviewer_url", dataWithContent.uri).startFragment(WebViewerFragment::class.java)
                     }
                 }
             } else if (dataWithContent is BigBannerBlockContent) {

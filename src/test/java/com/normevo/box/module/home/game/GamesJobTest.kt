@@ -234,6 +234,17 @@ class GamesJobTest {
         StartProgram.settleUntil { engine.obtainApkInfo(url).apkState == ApkExtendInfo.ApkState.downloaded }
         assertEquals(ApkExtendInfo.ApkState.downloaded, engine.obtainApkInfo(url).apkState)
         assertNull(started().nextStartedActivity)
+
+        // a file that is not the size its game gives is downloaded once more, then its button offers a retry (重试)
+        StartProgram.editServer { seed ->
+            seed.getAsJsonArray("apps").map { it.asJsonObject }.first { it["title"].asString == "城市酷跑" }
+                .getAsJsonObject("android").addProperty("packageSize", 120)
+        }
+        val list = clickInCategory(home, 2, "城市酷跑") // 休闲益智
+        StartProgram.settleUntil { button(list, "城市酷跑").mApkInfo.downloadingState == ApkExtendInfo.DownloadingState.error }
+        assertEquals(ApkExtendInfo.ApkState.downloading, button(list, "城市酷跑").mApkInfo.apkState)
+        assertEquals(ApkExtendInfo.DownloadingState.error, button(list, "城市酷跑").mApkInfo.downloadingState)
+        assertNull(started().nextStartedActivity)
     }
 
     @Test
