@@ -194,7 +194,7 @@ class MyApplication : BaseApplication() {
                 if (BuildConfig.AD_CONFIG.isEmpty()) {
                     val moshi: Moshi by KoinJavaComponent.inject(Moshi::class.java)
                     val adapter = moshi.adapter<Map<String, Any?>>(Map::class.java)
-                    adapter.fromJson(resources.openRawResource(R.raw.ad).source().buffer())
+                    resources.openRawResource(R.raw.ad).source().buffer().use { adapter.fromJson(it) }
                 } else {
                     val moshi: Moshi by KoinJavaComponent.inject(Moshi::class.java)
                     val adapter = moshi.adapter<Map<String, Any?>>(Map::class.java)
