@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.ifmvo.togetherad.core.helper.AdHelperBanner
@@ -190,7 +191,7 @@ fun Banner.bindBlockBanner(
 fun bindBlockAd(view: LinearLayout, baseBlock: BaseBlock<BlockContent>) {
     val container = view.findViewById<FrameLayout>(R.id.real_container)
     val progressBar = view.findViewById<ProgressBar>(R.id.ad_progress)
-    progressBar.visibility = View.VISIBLE
+    progressBar.visibility = View.GONE
     // Throws ClassCastException if the block is not an AdBlock. The tag is cleared so a later
     // third-party ad in this container always reloads.
     if ((baseBlock as AdBlock).content.type == "mine") {
@@ -438,6 +439,8 @@ fun TextView.bindBlockTagBg(tagStr: String) {
 
 @BindingAdapter("bindBannerBottomBg")
 fun View.bindBannerBottomBg(banner: BannerInfo) {
+    (getTag(R.id.tag) as? FutureTarget<*>)?.let { Glide.with(this).clear(it) }
+    setTag(R.id.tag, null)
     // Image banners use the image URI and other types the video cover; a null or blank URL returns
     // without touching the current background.
     val bgUrl = if (banner.type == "image") {
@@ -446,7 +449,7 @@ fun View.bindBannerBottomBg(banner: BannerInfo) {
         banner.videoInfo?.image?.uri
     } ?: return
     if (bgUrl.isBlank()) return
-    Glide.with(this)
+    val futureTarget = Glide.with(this)
         .setDefaultRequestOptions(diskCacheStrategy)
         .asBitmap()
         .load(getRealImageUrl(bgUrl))
@@ -473,6 +476,9 @@ fun View.bindBannerBottomBg(banner: BannerInfo) {
                     // main thread, where setting the background is allowed.
                     Palette.Builder(it).generate(object : Palette.PaletteAsyncListener {
                         override fun onGenerated(palette: Palette?) {
+                            if (this@bindBannerBottomBg.getTag(R.id.tag) !== target) return
+                            Glide.with(this@bindBannerBottomBg.context.applicationContext).clear(target)
+                            this@bindBannerBottomBg.setTag(R.id.tag, null)
                             palette?.let {
                                 // Falls back to this color when the palette has no muted swatch.
                                 val backgroundColor = it.getMutedColor(0xFF5D88B2.toInt())
@@ -496,6 +502,7 @@ fun View.bindBannerBottomBg(banner: BannerInfo) {
             }
         })
         .submit()
+    setTag(R.id.tag, futureTarget)
 }
 
 /**
