@@ -567,6 +567,7 @@ fun LinearLayout.bindContent(
     val listVideoList = mutableListOf<Pair<VideoInfo, PlayerView>>()
     val listVideoPlayManager = ListVideoPlayManager(context)
     val maxWidth = QMUIDisplayHelper.getScreenWidth(context) - SizeRepository.getDP20(context) * 2
+    removeAllViews()
     content?.forEach {
         if (it is TextContent) {
             val textBinding =
@@ -853,7 +854,7 @@ fun TextView.bindUserName(username: String, id: Long) {
     } else {
         username.substring(0, 8)
     }
-    text = username
+    text = targetNick
 }
 
 /**
@@ -1068,8 +1069,8 @@ fun TextView.bindExpectedRestTime(apkExtendInfo: ApkExtendInfo?, isSpeedLimit: B
     apkExtendInfo?.let {
         it.downloadProgress?.let {downloadProgress ->
             val etaInMilliSeconds = downloadProgress.etaInMilliSeconds / 1000
-            val restDays = min(etaInMilliSeconds / 60 / 24 , 99L)
-            val restHours = etaInMilliSeconds % (60 * 24) / 60
+            val restDays = min(etaInMilliSeconds / 60 / 60 , 99L)
+            val restHours = etaInMilliSeconds % (60 * 60) / 60
             val restMinutes = etaInMilliSeconds % 60
             if (simple) {
                 text = "剩余 ${"%02d".format(restDays)}:${"%02d".format(restHours)}:${"%02d".format(restMinutes)}"
