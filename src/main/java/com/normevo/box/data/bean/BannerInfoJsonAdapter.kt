@@ -41,7 +41,10 @@ class BannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BannerInfo>() {
                 moshi.adapter(ImageInfo::class.java).fromJson(reader)!!,
                 null
             )
-            else -> BannerInfo(BannerInfo.TYPE_UNKNOWN, null, null)
+            else -> {
+                reader.skipValue()
+                BannerInfo(BannerInfo.TYPE_UNKNOWN, null, null)
+            }
         }
     }
 
