@@ -55,9 +55,13 @@ class BannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BannerInfo>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
-        moshi.adapter(BannerInfo::class.java).toJson(writer, value)
-        writer.endObject()
+        // The payload's own fields with the type beside them, as fromJson reads them.
+        val payload = when (value.type) {
+            BannerInfo.TYPE_VIDEO -> moshi.adapter(VideoInfo::class.java).toJsonValue(value.videoInfo)
+            BannerInfo.TYPE_IMAGE -> moshi.adapter(ImageInfo::class.java).toJsonValue(value.imageInfo)
+            else -> null
+        } as? Map<*, *> ?: emptyMap<String, Any?>()
+        moshi.adapter(Any::class.java).toJson(writer, payload + ("type" to value.type))
     }
 
     init {

@@ -2,18 +2,25 @@ package com.normevo.box.data.bean.block
 
 import android.app.Application
 
+import com.normevo.box.data.bean.BannerInfo
 import com.normevo.box.data.bean.block.menu.AnyMenu
 import com.normevo.box.data.bean.block.menu.BaseMenu
 import com.normevo.box.data.bean.block.menu.LinkMenu
 import com.normevo.box.data.bean.block.menu.TagMenu
 import com.normevo.box.data.net.RetrofitMoshiProvider
+import com.normevo.box.di.netModule
+import com.peldevia.base.arch.cache.RequestCacheManager
 import com.squareup.moshi.Types
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +78,41 @@ class BaseBlockJsonAdapterTest {
         val unknown = blocks[6] as AnyBlock
         assertEquals("新区块", unknown.title)
         assertEquals(7, blocks.size)
+    }
+
+    private val blockList = Types.newParameterizedType(
+        List::class.java,
+        Types.newParameterizedType(BaseBlock::class.java, BlockContent::class.java)
+    )
+
+    @Test
+    fun menuBlockSavedToTheRequestCacheComesBackWithItsMenus() {
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(netModule) }
+        try {
+            val blocks = RetrofitMoshiProvider().create().adapter<List<BaseBlock<*>>>(blockList).fromJson(homePage)!!
+            RequestCacheManager.INSTANCE.save("home", blocks.filterIsInstance<MenuListBlock>(), blockList)
+            val cached = RequestCacheManager.INSTANCE.get<List<BaseBlock<*>>>("home", blockList)!!
+            val menus: List<BaseMenu> = (cached.single() as MenuListBlock).content
+            assertEquals("RPG", (menus[0] as TagMenu).showTitle)
+            assertEquals("https://example.org/event", (menus[1] as LinkMenu).uri)
+            assertEquals("gift", (menus[2] as AnyMenu).type)
+        } finally {
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun bannerOfAnUnknownTypeLeavesTheNextBannersReadable() {
+        val page = """
+            [{"id": 3, "type": "app:list:banner", "title": "轮播", "content": [
+              {"app": {"id": 13, "title": "Game C"}, "banner": {"type": "gif", "id": 6, "uri": "c.gif"}},
+              {"app": {"id": 14, "title": "Game D"}, "banner": {"type": "image", "id": 7, "uri": "d.png", "w": 100, "h": 50}}]}]
+        """.trimIndent()
+        val adapter = RetrofitMoshiProvider().create().adapter<List<BaseBlock<*>>>(blockList)
+        val blocks = adapter.fromJson(adapter.toJson(adapter.fromJson(page)))!!
+        val banners = (blocks.single() as BannerListBlock).content
+        assertEquals(BannerInfo.TYPE_UNKNOWN, banners[0].banner.type)
+        assertEquals("d.png", banners[1].banner.imageInfo!!.uri)
+        assertEquals(14L, banners.marketList[1].id)
     }
 }

@@ -51,7 +51,6 @@ class BaseMenuJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseMenu>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
         when (value.type) {
             BaseMenu.TYPE_LINK -> {
                 moshi.adapter(LinkMenu::class.java).toJson(writer, value as LinkMenu?)
@@ -59,8 +58,10 @@ class BaseMenuJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseMenu>() {
             BaseMenu.TYPE_TAG -> {
                 moshi.adapter(TagMenu::class.java).toJson(writer, value as TagMenu?)
             }
+            else -> {
+                moshi.adapter(AnyMenu::class.java).toJson(writer, value as AnyMenu?)
+            }
         }
-        writer.endObject()
     }
 
 }
