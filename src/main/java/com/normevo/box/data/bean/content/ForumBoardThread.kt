@@ -185,7 +185,7 @@ data class ForumBoardThread(
                 val size = parcel.readInt()
                 arrayListOf<BaseContent<*>>().apply {
                     repeat(size) {
-                        val c = parcel.readParcelable<BaseContent<*>>(this::class.java.classLoader)
+                        val c = parcel.readParcelable<BaseContent<*>>(ForumBoardThread::class.java.classLoader)
                         // A null entry in the parcel throws here rather than being skipped.
                         add(c!!)
                     }
