@@ -3,4 +3,4 @@ package com.normevo.box.data.event
 /**
  * 更新“关注”的forumBoard状态
  */
-class FollowForumBoardEvent(forumBoardId: Int, follow: Int)
+class FollowForumBoardEvent(val forumBoardId: Int, val follow: Int)
