@@ -100,6 +100,12 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
         super.dismiss()
     }
 
+    override fun onDestroyView() {
+        // Releases the banner on every path that tears down the dialog's views.
+        mAdHelperBanner.destroy()
+        super.onDestroyView()
+    }
+
     class TouchDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
         override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -284,6 +284,7 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
     }
 
     override fun onDestroyView() {
+        mAdHelperBanner.destroy()
         super.onDestroyView()
 
     }
