@@ -116,7 +116,9 @@ class EditProfileViewModel(
             api.getUserInfo()
         }.apply {
             onSuccess {
+                userInfo = it!!
                 userInfoObservable.value = it
+                UserManager.saveUserInfo(getApplication(), it)
                 EventBus.getDefault().post(ProfileModifiedEvent(it!!))
                 getApplication<Application>().toast("认证成功")
             }
