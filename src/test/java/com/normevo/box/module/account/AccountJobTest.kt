@@ -197,6 +197,12 @@ class AccountJobTest {
         assertTrue(me, me.contains("\"nickname\":\"星河旅人\"") && me.contains(avatar) && me.contains("\"identityName\":\"张三\""))
 
         assertTrue(StartProgram.texts(edit.window.decorView).contains("星河旅人"))
+        // a later nickname change keeps the verification
+        ShadowToast.reset()
+        changeNickname(edit, "星河归人")
+        assertTrue(toasted("修改成功"))
+        assertTrue(StartProgram.texts(edit.window.decorView).containsAll(listOf("星河归人", "张三")))
+        assertEquals(4, UserManager.getUserInfo(edit).identityVerified)
 
         click(edit, R.id.rl_phone_number) // bound already: the phone row logs in by phone
         assertEquals(LoginActivity::class.java.name, shadowOf(edit).nextStartedActivity.component?.className)
@@ -213,7 +219,12 @@ class AccountJobTest {
         type(root, R.id.et_phone_number, "13900002002")
         click(bind, R.id.qrb_ok)
         StartProgram.settleUntil { bind.findViewById<View>(R.id.et_certification_code).isShown }
-        type(root, R.id.et_certification_code, StartProgram.smsCode("13900002002"))
+        val code = StartProgram.smsCode("13900002002")
+        type(root, R.id.et_certification_code, if (code == "1234") "4321" else "1234")
+        click(bind, R.id.qrb_ok)
+        assertTrue(toasted("修改失败"))
+        assertFalse(bind.isFinishing)
+        type(root, R.id.et_certification_code, code)
         click(bind, R.id.qrb_ok)
 
         assertTrue(toasted("修改成功"))

@@ -97,8 +97,8 @@ class PhoneNumberModifiedViewModel(val api : MainApi,application: Application) :
                 // 已绑定新的手机号，绑定成功后返回新的生成的session, 跟着刷新数据
                 EventBus.getDefault().post(ProfileModifiedEvent(this))
             }
-            // action turns true whether binding succeeds or fails.
+            // action turns true once binding succeeds.
             toast(getApplication<Application>(),"修改成功");action.value = true
-        }.onError { action.value = true }
+        }.onError { toast(getApplication<Application>(),"修改失败") }
     }
 }
