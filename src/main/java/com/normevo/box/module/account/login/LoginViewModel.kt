@@ -25,11 +25,11 @@ class LoginViewModel(val api: MainApi, application: Application) :
             executeWithPageState {
                 check = api.checkPhoneNumberWhenLogin(MainApi.CheckPhoneNumberParams(phoneNumber.value!!))
             }.onSuccess {
-                // No code on record: show the verification code input; otherwise log in with a fixed code
+                // No code on record: show the verification code input; otherwise log in with the returned code
                 if (check.code == null) {
                     isHideVerificationCode.value = false
                 } else {
-                    login(check.id, phoneNumber.value!!,"1111")
+                    login(check.id, phoneNumber.value!!, check.code.toString())
                 }
             }.onError {
                 toast(getApplication(), "登录失败")
