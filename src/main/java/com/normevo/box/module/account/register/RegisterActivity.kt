@@ -75,7 +75,7 @@ class RegisterActivity : BaseVMActivity<ActivityRegisterBinding, RegisterViewMod
             return
         }
         //检查手机号合法性
-        if (!Regex("^[1][3,4,5,7,8][0-9]{9}$").matches(phone)) {
+        if (!Regex("^[1][3-9][0-9]{9}$").matches(phone)) {
             toast("请输入正确格式手机号")
             return
         }
