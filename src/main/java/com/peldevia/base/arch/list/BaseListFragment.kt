@@ -57,7 +57,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         val (recyclerView, refreshLayout) = bindList(
-            this, view, mViewModel, mAdapter, getLayoutManager(), getLoadMoreType(),
+            viewLifecycleOwner, view, mViewModel, mAdapter, getLayoutManager(), getLoadMoreType(),
             getLoadMoreAdvanceCount(), isEnableRefresh(), isForceKeepScrollState()
         )
         mRecyclerView = recyclerView

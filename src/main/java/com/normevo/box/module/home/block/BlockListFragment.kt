@@ -90,7 +90,7 @@ class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BlockListVi
         }
 
         // Each refresh resets the video manager so it does not keep a video from the old rows.
-        mViewModel.lRefreshCount.observe(this, Observer {
+        mViewModel.lRefreshCount.observe(viewLifecycleOwner, Observer {
             mListVideoPlayManager?.reset()
         })
     }

@@ -123,15 +123,15 @@ class ForumThreadListFragment :
                 mViewModel.dataList[position].videoList.firstOrNull()
             } else null
         }
-        mViewModel.lAdList.observe(this) {
+        mViewModel.lAdList.observe(viewLifecycleOwner) {
             initBanner(it)
         }
         // Every refresh resets list playback, since the old positions no longer match the new
         // rows.
-        mViewModel.lRefreshCount.observe(this) {
+        mViewModel.lRefreshCount.observe(viewLifecycleOwner) {
             mListVideoPlayManager?.reset()
         }
-        mViewModel.liveDataList.observe(this) { dataList: List<ForumBoardThread> ->
+        mViewModel.liveDataList.observe(viewLifecycleOwner) { dataList: List<ForumBoardThread> ->
             if (mVideoListPopup?.isShow == true) {
                 // Uses the same filter as when the popup was opened, so popup indices keep lining
                 // up with video-bearing threads only.
@@ -141,7 +141,7 @@ class ForumThreadListFragment :
             }
         }
 
-        mViewModel.lTemplateAdViewList.observe(this) {
+        mViewModel.lTemplateAdViewList.observe(viewLifecycleOwner) {
             // A null value means the ad list was cleared. If ad video is enabled, a new request is
             // made.
             if (it == null && adVideoEnable(context)) {

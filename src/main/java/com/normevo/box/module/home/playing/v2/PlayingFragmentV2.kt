@@ -186,9 +186,9 @@ class PlayingFragmentV2 : BaseListWithHeaderFragment2<PlayingViewModelV2, Any>()
         //设置显示和消失的动画
         textSwitcher.outAnimation = top2bottom
         textSwitcher.inAnimation = buttom2top
-        // Observed with the fragment as owner, so updates stop once the fragment's lifecycle is
+        // Observed with the view lifecycle as owner, so updates stop once the fragment's view is
         // destroyed.
-        mViewModel.userMakeMoneyInfo.observe(this, object : Observer<PlayingViewModelV2.UserMakeMoneyInfo> {
+        mViewModel.userMakeMoneyInfo.observe(viewLifecycleOwner, object : Observer<PlayingViewModelV2.UserMakeMoneyInfo> {
             override fun onChanged(userMakeMoneyInfo: PlayingViewModelV2.UserMakeMoneyInfo) {
                 val text: String = resources.getString(
                     R.string.user_make_money_info,
@@ -219,7 +219,7 @@ class PlayingFragmentV2 : BaseListWithHeaderFragment2<PlayingViewModelV2, Any>()
         mViewModel.onFetchData()
         mViewModel.requestData()
 
-        mViewModel.liveDataList.observe(this, object : Observer<List<Any?>?> {
+        mViewModel.liveDataList.observe(viewLifecycleOwner, object : Observer<List<Any?>?> {
             override fun onChanged(o: List<Any?>?) {
                 val playingItemDecoration =
                     PlayingItemDecoration.Builder()
@@ -231,7 +231,7 @@ class PlayingFragmentV2 : BaseListWithHeaderFragment2<PlayingViewModelV2, Any>()
 
         })
 
-        mViewModel.lLoadMoreState.observe(this, object : Observer<LoadMoreState?> {
+        mViewModel.lLoadMoreState.observe(viewLifecycleOwner, object : Observer<LoadMoreState?> {
             override fun onChanged(loadMoreState: LoadMoreState?) {
                 // A null load-more state throws here.
                 mAdapter.changeLoadMoreState(loadMoreState!!)
@@ -270,7 +270,7 @@ class PlayingFragmentV2 : BaseListWithHeaderFragment2<PlayingViewModelV2, Any>()
 
         // Each refresh count change means a new data set has arrived, so the play manager's state
         // is reset.
-        mViewModel.lRefreshCount.observe(this, object : Observer<Int> {
+        mViewModel.lRefreshCount.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(integer: Int) {
                 // 新数据到来, 重置视频播放管理器
                 mListVideoPlayManager?.reset()

@@ -61,7 +61,7 @@ class TaskCenterFragment : BaseListFragment<FragmentTaskCenterBinding, TaskCente
             }
             TaskUtils.attemptDoTask(mViewModel.headerMissionTask.value, activity)
         }
-        mViewModel.lLoadMoreState.observe(this, Observer { state ->
+        mViewModel.lLoadMoreState.observe(viewLifecycleOwner, Observer { state ->
             mAdapter.changeLoadMoreState(state)
             // Clearing the scroll flags pins the header so it no longer collapses with the app bar
             // once a load-more state arrives. Reassigning the params is what applies the change.
