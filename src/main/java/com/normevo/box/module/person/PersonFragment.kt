@@ -101,7 +101,7 @@ class PersonFragment : BaseVMFragment<FragmentPersonBinding, PersonViewModel>() 
                 return when (position) {
                     //发帖
                     0 ->
-                        childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), ForumThreadListFragment::class.java.name).apply {
+                        childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, ForumThreadListFragment::class.java.name).apply {
                             val bundle = Bundle()
                             (mViewModel.lUserInfo.value as AwUserInfo?)?.let { userInfo ->
                                 bundle.putLong("user_id", userInfo.id)
@@ -110,7 +110,7 @@ class PersonFragment : BaseVMFragment<FragmentPersonBinding, PersonViewModel>() 
                         }
                     //评论
                     1 ->
-                        childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), PersonCommentListFragment::class.java.name).apply {
+                        childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, PersonCommentListFragment::class.java.name).apply {
                             val bundle = Bundle()
                             bundle.putString("comment_action", "comment")
                             (mViewModel.lUserInfo.value as AwUserInfo?)?.let { userInfo ->
@@ -120,7 +120,7 @@ class PersonFragment : BaseVMFragment<FragmentPersonBinding, PersonViewModel>() 
                         }
 
                     else -> {
-                        childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), PersonCommentListFragment::class.java.name).apply {
+                        childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, PersonCommentListFragment::class.java.name).apply {
                             val bundle = Bundle()
                             bundle.putString("comment_action", "commentBy")
                             (mViewModel.lUserInfo.value as AwUserInfo?)?.let { userInfo ->

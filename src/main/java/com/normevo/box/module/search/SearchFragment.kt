@@ -109,7 +109,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                 override fun getItem(position: Int): Fragment {
                     // Every page gets its own SearchResultListFragment. If the result or its facet
                     // list is null, the arguments bundle stays empty.
-                    val fragment = childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), SearchResultListFragment::class.java.name)
+                    val fragment = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, SearchResultListFragment::class.java.name)
                     val bundle = Bundle()
                     mViewModel.lSearchResult.value?.facet?.get(position)?.let { facet ->
                         if (facet.name == "all"){

@@ -62,14 +62,14 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
         }
 
         // Tabs and pages are built only once the category list has finished loading.
-        mViewModel.lCategoryListLoaded.observe(this, Observer {
+        mViewModel.lCategoryListLoaded.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 initTab()
             }
         })
         // A double tap on the tab scrolls only the page that is currently shown, and only if it
         // implements IScrollToTop.
-        mViewModel.lTabDoubleClick.observe(this, Observer {
+        mViewModel.lTabDoubleClick.observe(viewLifecycleOwner, Observer {
             (mCurrentFragment as? IScrollToTop)?.scrollToTop()
         })
     }
@@ -84,11 +84,11 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                 // categories there are 4 pages, and page 2 uses mCategoryList[1].
                 override fun getItem(position: Int): Fragment {
                     if (position == 0) return childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         BlockListFragment::class.java.name
                     )
                     return childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         GameListFragment::class.java.name
                     ).apply {
                         arguments = Bundle().apply {

@@ -41,7 +41,7 @@ class RankFragment : BaseVMFragment<FragmentGameBinding, RankViewModel>() {
         }
         // The tabs are built only for a non-empty list, so the value!! reads in the adapter assume
         // at least one block. Each new non-empty value rebuilds the pager.
-        mViewModel.lRankBlockList.observe(this, Observer {
+        mViewModel.lRankBlockList.observe(viewLifecycleOwner, Observer {
             if (!it.isNullOrEmpty()) {
                 initTab()
             }
@@ -49,7 +49,7 @@ class RankFragment : BaseVMFragment<FragmentGameBinding, RankViewModel>() {
 
         // Any emission scrolls the visible page to the top, whether the value is true or false, if
         // that page implements IScrollToTop.
-        mViewModel.lTabDoubleClick.observe(this, Observer {
+        mViewModel.lTabDoubleClick.observe(viewLifecycleOwner, Observer {
             if (mCurrentFragment is IScrollToTop) {
                 (mCurrentFragment as IScrollToTop).scrollToTop()
             }
@@ -72,7 +72,7 @@ class RankFragment : BaseVMFragment<FragmentGameBinding, RankViewModel>() {
                 override fun getItem(position: Int): Fragment {
                     return childFragmentManager.fragmentFactory
                         .instantiate(
-                            ClassLoader.getSystemClassLoader(),
+                            requireContext().classLoader,
                             GameListFragment::class.java.name
                         ).apply {
                             // Each page gets its own block as "rank_block" and that block's title

@@ -48,7 +48,7 @@ class HomePageFragment : BaseVMFragment<FragmentHomepageBinding, HomePageViewMod
         }
 
         // Starts out false, so tabs are built only once loading reports true.
-        mViewModel.lCategoryListLoaded.observe(this, Observer {
+        mViewModel.lCategoryListLoaded.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 initTab()
             }
@@ -56,7 +56,7 @@ class HomePageFragment : BaseVMFragment<FragmentHomepageBinding, HomePageViewMod
 
         // The emitted value is ignored. Each emission scrolls the visible page, and only if that
         // page implements IScrollToTop.
-        mViewModel.lTabDoubleClick.observe(this, Observer {
+        mViewModel.lTabDoubleClick.observe(viewLifecycleOwner, Observer {
             val fragment = mCurrentFragment as? IScrollToTop
             fragment?.scrollToTop()
         })
@@ -77,12 +77,12 @@ class HomePageFragment : BaseVMFragment<FragmentHomepageBinding, HomePageViewMod
                 // getPageTitle.
                 return if (position == 0) {
                     childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         ForumThreadListFragment::class.java.name
                     )
                 } else {
                     val fragment = childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         ForumThreadListFragment::class.java.name
                     )
                     val bundle = Bundle()

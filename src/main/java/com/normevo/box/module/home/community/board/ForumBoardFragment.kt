@@ -135,7 +135,7 @@ class ForumBoardFragment :
         ) {
             override fun getItem(position: Int): Fragment {
                 return childFragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    requireContext().classLoader,
                     ForumThreadListFragment::class.java.name
                 ).apply {
                     val bundle = Bundle()
