@@ -89,7 +89,7 @@ class AppDetailViewModel(private val bundle: Bundle?, val mainApi: MainApi, appl
         execute {
             // Uses the title of the last category entry. A null category list or title yields
             // null, so the block list is set to null.
-            val category = mApp.value!!.category?.get(mApp.value!!.category!!.size - 1)?.title ?: return@execute null
+            val category = mApp.value!!.category?.lastOrNull()?.title ?: return@execute null
             val params = MainApi.GetAppParams(category, 1)
             // Drops the current app so it does not appear in its own related list.
             val list = mainApi.getAppList(params).filterTo(ArrayList()) {
