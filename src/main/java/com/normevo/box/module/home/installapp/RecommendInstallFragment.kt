@@ -58,7 +58,7 @@ class RecommendInstallFragment : BaseVMFragment<FragmentRecommendInstallBinding,
         // Positions 2, 4 and 7 start checked, but only those inside the list: with five apps only
         // 2 and 4 are checked.
         checkedIndexDefault.forEach {
-            if (marketInfos!!.size > it) {
+            if ((marketInfos?.size ?: 0) > it) {
                 (marketInfos as MutableList<MarketInfo>)[it].checked.set(true)
             }
         }
