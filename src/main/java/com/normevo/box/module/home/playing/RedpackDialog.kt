@@ -210,6 +210,7 @@ class RedpackDialog : BaseDialogFragment<DialogRedpackBinding>() {
             it.cancel()
         }
         mOpenAnim.cancel()
+        mCountDownTimer.cancel()
         super.onDestroy()
     }
 }
