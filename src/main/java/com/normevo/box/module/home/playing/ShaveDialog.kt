@@ -138,7 +138,7 @@ class ShaveDialog : BaseDialogFragment<DialogShaveBinding>() {
                         // Captured before mRestTimes is recomputed, so a reload only starts a card
                         // automatically when no draws were left; a reload while a card is showing
                         // leaves that card alone.
-                        val needLottery = mRestTimes == 0
+                        val needLottery = mRestTimes == 0 && mRuseReward == null
                         if ((mRuse?.useWalletAmount ?: 0) > 0) {
                             val coin: Float = mRuse?.useWallet?.walletUser?.amount ?: 0f
                             // Draws left is the wallet balance divided by the cost per draw,
@@ -227,6 +227,7 @@ class ShaveDialog : BaseDialogFragment<DialogShaveBinding>() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mCountDownTimer.cancel()
         // MainScope jobs are not tied to the fragment, so they are cancelled here to stop them
         // touching views after destruction.
         mJobs.forEach {
