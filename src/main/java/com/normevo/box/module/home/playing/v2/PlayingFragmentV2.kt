@@ -226,7 +226,8 @@ class PlayingFragmentV2 : BaseListWithHeaderFragment2<PlayingViewModelV2, Any>()
                         .leftMargin(ResourceUtils.dip2px(requireContext(), 12f))
                         .lineWidth(1)
                         .build()
-                mRecyclerView.addItemDecoration(playingItemDecoration)
+                if ((0 until mRecyclerView.itemDecorationCount).none { mRecyclerView.getItemDecorationAt(it) is PlayingItemDecoration })
+                    mRecyclerView.addItemDecoration(playingItemDecoration)
             }
 
         })
