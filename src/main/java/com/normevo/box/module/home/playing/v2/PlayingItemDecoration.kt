@@ -89,7 +89,7 @@ class PlayingItemDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
             val viewAdapterPosition = parent.getChildAdapterPosition(view)
-            if (viewAdapterPosition == -1) return
+            if (viewAdapterPosition == -1) continue
             val adapter = parent.adapter ?: break
             if (isAddItemDecoration(adapter, viewAdapterPosition)) {
                 val top: Float = view.bottom.toFloat()
