@@ -58,7 +58,7 @@ class PlayingViewModelV2(
 
     override fun onRefresh() {
         super.onRefresh()
-        lRefreshCount.value = (lRefreshCount.value ?: 1)
+        lRefreshCount.value = (lRefreshCount.value ?: 0) + 1
     }
 
     override suspend fun loadList(): List<Any> {
