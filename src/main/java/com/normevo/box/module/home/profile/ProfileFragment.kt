@@ -61,8 +61,8 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
             component = this@ProfileFragment
         }
         mViewModel.requestData()
-        // The observer follows the fragment's lifecycle, not the view's.
-        mViewModel.otherMissionTasks.observe(this, Observer {
+        // The observer follows the view's lifecycle, not the fragment's.
+        mViewModel.otherMissionTasks.observe(viewLifecycleOwner, Observer {
 
              this.mViewBinding.rvTaskCenter.apply {
                  // 19 and 2 are the data-binding variable ids used by item_task
@@ -125,7 +125,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
                                 // The new session and id go to NetConfig before the home tab
                                 // reload starts.
                                 NetConfig.loginIn(AwSDKExtend.getUserSession().session,AwSDKExtend.getUserSession().id)
-                                HomeActivity.startReloadHomeTab(context!!)
+                                context?.let { HomeActivity.startReloadHomeTab(it) }
                             }
 
                             override fun onFail(throwable: Throwable) {
@@ -148,7 +148,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
                                 NetConfig.loginIn(AwSDKExtend.getUserSession().session,AwSDKExtend.getUserSession().id)
                                 // After a successful login the nickname edit carries on; a failed
                                 // login does nothing here.
-                                AwSDKExtend.editNickname(activity)
+                                activity?.let { AwSDKExtend.editNickname(it) }
                             }
 
                             override fun onFail(throwable: Throwable) {
