@@ -227,6 +227,23 @@ class PostTest {
         assertEquals(Uri.parse("content://picked/v.mp4"), items.last().localUri)
     }
 
+    @Test
+    fun aPictureAddedAfterADeletionGetsItsOwnId() {
+        val home = StartProgram.home()
+        StartProgram.login(home, "player01", "abc123")
+        val post = editorFromBoard(home, 12) as PostStandardActivity
+        allowStorage()
+        post.findViewById<View>(R.id.bt_img).performClick()
+        pick(post, "image/*", picked("a.png", 1), picked("b.png", 2))
+        list(post).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        StartProgram.settle()
+        post.findViewById<View>(R.id.bt_img).performClick()
+        pick(post, "image/*", picked("c.png", 3))
+        val items = post.mViewModel.dataList
+        assertEquals(listOf("b.png", "c.png", null), items.map { it.localUri?.lastPathSegment })
+        assertEquals(3, items.map { it.tempId }.toSet().size)
+    }
+
     /** The board screen of boardId (as the community opens it) and its publish button's editor. */
     private fun editorFromBoard(home: Activity, boardId: Int): Activity {
         ForumBoardFragment.start(home, boardId)

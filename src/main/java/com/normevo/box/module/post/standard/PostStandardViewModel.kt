@@ -99,10 +99,10 @@ class PostStandardViewModel(
     fun getUriType(uri: Uri): FileType? {
         val contentResolver = this.contentResolver
         // Takes the MIME major type, e.g. "image/jpeg" becomes "image". An unknown MIME type gives
-        // null, and handleUri then skips the Uri. valueOf throws if the prefix names no FileType
-        // constant.
+        // null, and handleUri then skips the Uri. A prefix that names no FileType constant also
+        // gives null.
         val type = contentResolver.getType(uri)?.substringBefore("/")
-        return if (type != null) FileType.valueOf(type) else null
+        return FileType.values().firstOrNull { it.name == type }
     }
 
     override suspend fun loadList(): List<PostContent> {
@@ -163,9 +163,8 @@ class PostStandardViewModel(
                     }
                 }
                 is TextContent -> {
-                    // The first and second text blocks are accepted, and the second replaces the
-                    // first. A third stops parsing here.
-                    if (textIndex > 1) {
+                    // The first text block is accepted. A second stops parsing here.
+                    if (textIndex > 0) {
                         cannotSupport("不支持多段文字内容")
                         // This returns from parseEditData itself, not just from the forEach
                         // lambda, so no text or media from the thread is applied.
@@ -345,15 +344,10 @@ class PostStandardViewModel(
         }
         PostContent(
             uriType.name,
-            dataList.size,
+            atomicIntegerId.getAndIncrement(),
             localUri = uri,
             localThumb = videoThumbUri
         ).let {
-            val currentId = dataList.size + 1
-            // The item id above is the current list size, while the counter is pushed forward by
-            // size + 1. For example, with 3 items the new item gets id 3 and the counter grows by
-            // 4.
-            atomicIntegerId.getAndAdd(currentId)
             // Inserts just before the last element, which is the "add" tile from loadList, so the
             // tile stays at the end. This needs a non-empty dataList: on an empty list the index
             // is -1 and add throws.
@@ -491,7 +485,7 @@ class PostStandardViewModel(
         }.onSuccess {
             postEvent.value = PostEvent()
         }.onError {
-            toast(mContext, it.message!!)
+            toast(mContext, it.message ?: it.toString())
         }
     }
 
