@@ -43,9 +43,9 @@ class ForumSelectedActivity :
             // Titles and board lists are filled in one pass, so one position indexes both.
             it.forEach { forum ->
                 titles.add(forum.title ?: "")
-                // The cast holds because requestData rebuilds each board list with
-                // toCollection(arrayListOf()).
-                data.add(forum.forumBoard as ArrayList<ForumBoard>)
+                // The cast holds because requestData rebuilds each non-null board list with
+                // toCollection(arrayListOf()); a missing list becomes an empty one.
+                data.add((forum.forumBoard ?: arrayListOf<ForumBoard>()) as ArrayList<ForumBoard>)
             }
             mViewBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
