@@ -189,7 +189,7 @@ class PostTest {
     }
 
     @Test
-    fun tagPickerTakesAtMostThreeOfTheBoardsOpenTags() {
+    fun tagPickerTakesAtMostThreeOfTheBoardsOpenTagsAlsoAfterARefresh() {
         val home = StartProgram.home()
         val post = editorFromBoard(home, 12)
         post.findViewById<View>(R.id.bt_tag_select).performClick()
@@ -197,6 +197,10 @@ class PostTest {
         val tags = fragment<TagSelectFragment>(tagPicker)
         StartProgram.settleUntil { tags.mViewModel.dataList.isNotEmpty() }
         assertEquals(listOf("攻略", "晒图", "求助", "活动"), tags.mViewModel.dataList.map { it.tag.title }) // 公告 is for administrators
+        for (position in 1 until 4) list(tags.requireView()).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tags.mViewModel.onRefresh() // as the pull to refresh calls it: the tags come anew, none selected
+        StartProgram.settleUntil { tags.mViewModel.dataList.none { it.selected.get() } }
+        StartProgram.settle()
         for (position in 0 until 4) list(tags.requireView()).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertTrue(toasted("最多选择三个标签"))
         click(tagPicker, "选好了")

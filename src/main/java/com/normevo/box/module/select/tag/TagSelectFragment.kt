@@ -40,6 +40,9 @@ class TagSelectFragment :
     override fun onItemClick(
         view: View, tagSelect: ForumBoardTag, position: Int
     ) {
+        // drop tags that are no longer items of the current list, e.g. after a reload
+        val current = mViewModel.liveDataList.value
+        mSelectedTag.removeAll { old -> current?.none { it === old } ?: true }
         // at most three tags; a selected tag can always be deselected
         if (mSelectedTag.size<3 || tagSelect.selected.get()) {
             // The item's flag and the set change together, so the limit check matches what the
