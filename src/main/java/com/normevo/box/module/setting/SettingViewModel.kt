@@ -75,6 +75,8 @@ class SettingViewModel(val api: MainApi, application: Application) :
                     ToastUtils.toast("已经是最新版本")
                 } else {
                     if (update.force == true) {
+                        commonResponse = CommonResponse(update, NetConfig.ERROR_CODE.UPDATE.code, "", null, null)
+                        action.value = SettingEvent(SETTING_ACTION_UPDATE)
                     } else {
                         if (update.force == false) {
 
