@@ -140,6 +140,7 @@ class LuckyRewardDialog(private val mClickCallback: LuckyRewardClickCallback) :
     }
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 
