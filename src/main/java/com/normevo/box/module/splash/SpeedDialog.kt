@@ -46,6 +46,7 @@ class SpeedDialog(private val mClickCallback: (View) -> Boolean) :
   }
 
   override fun onDestroyView() {
+    mCountDownTimer.cancel()
     super.onDestroyView()
   }
 }
