@@ -184,6 +184,10 @@ class DebugHubTest {
         val choose = click(hub, R.id.bt_upload_uri)!!
         assertEquals(Intent.ACTION_GET_CONTENT, choose.action)
         assertTrue(choose.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.all { it.startsWith("video/") })
+        // the picker answers with a video the media store knows: it is uploaded too
+        shadowOf(hub).receiveResult(choose, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/media/8")))
+        StartProgram.settleUntil { text(hub).any { it.startsWith("upload success UploadResult(id=2") || it.startsWith("upload f") } }
+        assertTrue(text(hub).toString(), text(hub).contains("upload success UploadResult(id=2, uri=upload/2/clip.mp4)"))
     }
 
     @Test

@@ -158,7 +158,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
                 creator.maxSelectable(1)
                     .showSingleMediaType(true)
                     .imageEngine(Glide4EngineForMatisse())
-                    .forResult(100)
+                    .forResult(102)
             }
             R.id.bt_download_with_package_name ->{
                 val apkEngine    = inject<ApkEngine>().value
@@ -203,11 +203,15 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             mViewModel.uploadChunkFile(file)
         }
         // Request code 100 carries one board under "board". Code 101 carries a list under
-        // "tag_list". Anything not RESULT_OK is ignored.
+        // "tag_list". Code 102 carries the video picked for upload. Anything not RESULT_OK is ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             Log.e("wcc", data?.getParcelableExtra<ForumBoard>("board").toString())
         } else if(requestCode == 101 && resultCode == Activity.RESULT_OK){
             Log.e("wcc", data?.getParcelableArrayListExtra<Parcelable>("tag_list").toString())
+        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+            data?.let { Matisse.obtainPathResult(it) }?.firstOrNull()?.let {
+                mViewModel.uploadChunkFile(File(it))
+            }
         }
     }
 
