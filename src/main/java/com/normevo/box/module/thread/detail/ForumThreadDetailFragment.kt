@@ -94,10 +94,10 @@ class ForumThreadDetailFragment :
         // 设置Title
         mToolBar?.setTitle("详情")
         mToolBar?.setTitleGravity(Gravity.CENTER)
-        mViewModel.lLoadMoreState.observe(this) {
+        mViewModel.lLoadMoreState.observe(viewLifecycleOwner) {
             mAdapter.changeLoadMoreState(it)
         }
-        mViewModel.lFetchData.observe(this) {
+        mViewModel.lFetchData.observe(viewLifecycleOwner) {
             // This runs only when the fetch reports true and the page was opened with the
             // scroll-to-comment flag.
             if (it && mViewModel.mScrollToComment) {
@@ -105,6 +105,7 @@ class ForumThreadDetailFragment :
                 // data before their heights are compared.
                 requireView().findViewById<QMUIContinuousNestedScrollLayout>(R.id.nestedScrollLayout)
                     .postDelayed({
+                        view ?: return@postDelayed
                         val nestedScrollLayout =
                             requireView().findViewById<QMUIContinuousNestedScrollLayout>(R.id.nestedScrollLayout)
                         // Scroll to the comments only when their content plus the header is taller
