@@ -49,6 +49,7 @@ class ForumThreadListFragment :
     ReloadDataListener, ListVideoPlayManagerProvider, IScrollToTop {
 
     private var mListener: ViewPager.OnPageChangeListener? = null
+    private var mOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private var mVideoListPopup: VideoListPopup? = null
     private var mViewPageIsScrolling: Boolean = false
     val mListVideoPlayManager: ListVideoPlayManager? by lazy {
@@ -189,7 +190,10 @@ class ForumThreadListFragment :
 
         if (adInfoList != null) {
             requireView().findViewById<AppBarLayout>(R.id.appBarLayout).visibility = View.VISIBLE
-            requireView().findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(
+            if (mOffsetListener != null)
+                requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
+                    .removeOnOffsetChangedListener(mOffsetListener)
+            mOffsetListener =
                 object : AppBarLayout.OnOffsetChangedListener {
                     override fun onOffsetChanged(layout: AppBarLayout?, verticalOffset: Int) {
                         // verticalOffset is 0 when the app bar is fully expanded and negative once
@@ -197,7 +201,9 @@ class ForumThreadListFragment :
                         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayoutView)
                             .isEnabled = verticalOffset >= 0
                     }
-                })
+                }
+            requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
+                .addOnOffsetChangedListener(mOffsetListener)
             requireView().findViewById<FixQMUIViewPager>(R.id.vpBanner).setEnableLoop(true)
             requireView().findViewById<FixQMUIViewPager>(R.id.vpBanner).setIsAutoSwipe(true)
             requireView().findViewById<FixQMUIViewPager>(R.id.vpBanner)
@@ -263,18 +269,21 @@ class ForumThreadListFragment :
             // pager minus 24dp (72 px at density 3) gives 1008, so the offset is 0.2 × 1008 / 2 =
             // 100.8 px. Before layout the width is 0.
             val currentScale = 0.8f
-            val width =
-                requireView().findViewById<FixQMUIViewPager>(R.id.vpBanner).width - QMUIDisplayHelper.dp2px(
-                    context,
-                    24
-                )
-            val pagerItemWidth = width.toFloat()
-            val offset = (1 - currentScale) * pagerItemWidth / 2
+            val vpBanner = requireView().findViewById<FixQMUIViewPager>(R.id.vpBanner)
+            vpBanner.post {
+                val width =
+                    vpBanner.width - QMUIDisplayHelper.dp2px(
+                        vpBanner.context,
+                        24
+                    )
+                val pagerItemWidth = width.toFloat()
+                val offset = (1 - currentScale) * pagerItemWidth / 2
 
-            requireView().findViewById<FixQMUIViewPager>(R.id.vpBanner).setPageTransformer(
-                false,
-                GalleryTransformer(currentScale, offset)
-            )
+                vpBanner.setPageTransformer(
+                    false,
+                    GalleryTransformer(currentScale, offset)
+                )
+            }
         } else {
             requireView().findViewById<FixQMUIViewPager>(R.id.vpBanner).visibility = View.GONE
             requireView().findViewById<InkPageIndicator>(R.id.pageIndicator).visibility = View.GONE
