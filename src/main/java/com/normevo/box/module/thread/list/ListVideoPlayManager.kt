@@ -236,7 +236,7 @@ class ListVideoPlayManager(
                     // True when height exceeds width. Example: w 1920, h 1080 gives false. With
                     // both missing, 1 > 0 gives true.
                     val isHorizontal = (info.first?.h ?: 1) > (info.first?.w ?: 0)
-                    val currentPosition = mVideoPlayer.currentPosition
+                    val currentPosition = if (info.first == mCurVideoInfo) mVideoPlayer.currentPosition else (mVideoSeekMap[info.first.id] ?: 0L)
                     VideoPlayerFragment.start(context,videoUrl,arrayOf("player_extra_id" to info.first.id),progress = currentPosition,isVertical = isHorizontal,title = info.first.memo ?: "")
                 }
             }
@@ -284,7 +284,7 @@ class ListVideoPlayManager(
                             verticalOffset: Int
                         ) {
                             //偏移变化超过阈值时，记录偏移并重新计算需要播放的视频
-                            if (mPreAppBarLayoutOffset - verticalOffset > 10) {
+                            if (abs(mPreAppBarLayoutOffset - verticalOffset) > 10) {
                                 mPreAppBarLayoutOffset = verticalOffset
                                 computeWhichVideoNeedPlayed(recyclerView, getVideoInfo)
                             }
