@@ -29,7 +29,7 @@ class ListenRecyclerViewScrollVideoScrollView: ScrollView {
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
         if(ev?.action == MotionEvent.ACTION_DOWN){
-            mStartScrollY = ev.y.toInt()
+            mStartScrollY = scrollY
         }
         return super.onTouchEvent(ev)
     }
