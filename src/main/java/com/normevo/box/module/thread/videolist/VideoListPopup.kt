@@ -83,7 +83,9 @@ class VideoListPopup(
         insertVideoFeedAd()
         // Shifts the starting index by one slot per ten threads before it, matching the layout
         // from insertVideoFeedAd. For example, thread 23 becomes position 25.
-        mVideoIndex += mVideoIndex / 10
+        if (mVideoThreadList.isNotEmpty() && UserManager.mAdIsOpen) {
+            mVideoIndex += mVideoIndex / 10
+        }
     }
 
     fun insertVideoFeedAd() {
@@ -204,7 +206,7 @@ class VideoListPopup(
         // resumes there.
         this.mVideoIndex = (mRecyclerView!!.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         mIsAutoPlayed = false
-        this.mVideoThreadList.clear()
+        this.mVideoThreadList = mutableListOf()
         this.mVideoThreadList.addAll(videoThreadList)
         // The incoming list carries no ad slots, so they are added again before it is handed to
         // the adapter.
