@@ -175,12 +175,12 @@ class ApkDownloadService : Service() {
     }
 
     /**
-     * Posts a notification only when currAction is 2; tapping it restarts this service with action
-     * 2, which installs the downloaded APK.
+     * Posts a notification when currAction is 1, 2 or 3; tapping it restarts this service with that
+     * action, which retries the download, installs the downloaded APK, or downloads.
      */
     fun notificationAction(string: String, url: String, currAction: Int) {
         //已缓存，Action
-        if (2 == currAction) {
+        if (currAction in 1..3) {
             // 发送自己的服务
             val service = Intent(this, ApkDownloadService::class.java)
             service.putExtra("bundle_update", updateBean)

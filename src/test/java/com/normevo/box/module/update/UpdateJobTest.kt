@@ -103,6 +103,25 @@ class UpdateJobTest {
     }
 
     @Test
+    fun failedDownloadPostsANotificationThatRetries() {
+        StartProgram.server.release(965, false)
+        StartProgram.editServer { it.getAsJsonObject("update").addProperty("uri", "apk/funbox-missing.apk") }
+        try {
+            StartProgram.home()
+            runDownloadService()
+            StartProgram.settleUntil { notificationManager.allNotifications.isNotEmpty() }
+
+            val notification = notificationManager.allNotifications.single()
+            assertEquals("更新下载失败，点击重试", shadowOf(notification).contentText)
+            val retry = shadowOf(notification.contentIntent).savedIntent
+            assertEquals(ApkDownloadService::class.java.name, retry.component!!.className)
+            assertEquals(1, retry.getIntExtra("bundle_action", 0))
+        } finally {
+            StartProgram.editServer { it.getAsJsonObject("update").addProperty("uri", "apk/funbox-964.apk") }
+        }
+    }
+
+    @Test
     fun forcedUpdateShowsTheForceUpdateScreenThatDownloadsAndInstalls() {
         StartProgram.server.release(965, true) // start answers the old version with 410
         val splash = StartProgram.launch()
