@@ -1,6 +1,7 @@
 package com.normevo.box.module.webviewapp
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -156,13 +157,16 @@ class WebAppActivity : BaseVMActivity<ActivityWebappBinding, WebAppViewModel>() 
                     }
                     try {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                        // Adding the browsable category and clearing the component means the
-                        // parsed intent cannot name a specific component. It resolves only to
+                        // Adding the browsable category and clearing the component and selector
+                        // means the parsed intent cannot name a specific component. It resolves only to
                         // activities that accept browsable links.
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
+                        intent.selector = null
                         startActivity(intent)
                     } catch (e: URISyntaxException) {
+                        e.printStackTrace()
+                    } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
                     }
                     return true
