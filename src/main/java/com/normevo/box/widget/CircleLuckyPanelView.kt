@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import com.normevo.sdk.tools.ToastUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -68,6 +69,9 @@ class CircleLuckyPanelView @JvmOverloads constructor(context: Context, attrs: At
                     mJob = MainScope().launch {
                         val position = try {
                             it.onStart()
+                        } catch (e: CancellationException) {
+                            mIsLottering = false
+                            throw e
                         } catch (e: Exception) {
                             ToastUtils.toast(e.message)
                             mIsLottering = false
