@@ -53,6 +53,12 @@ class ClearAbleEditText @JvmOverloads constructor(
         set(value) {
             field = value
             if (!value) {
+                setCompoundDrawablesWithIntrinsicBounds(
+                    compoundDrawables[0],
+                    compoundDrawables[1],
+                    null,
+                    compoundDrawables[3]
+                )
                 setViewPadding()
                 invalidate()
             }
@@ -266,7 +272,7 @@ class ClearAbleEditText @JvmOverloads constructor(
             //如果是删除按钮
             if (event.x > width - paddingRight - intrinsicWidthByType) {
                 //当在触摸时,只执行ACTION_UP,不然点击一次相当于执行两次
-                if (mEditClearClick != null && mEditClearClick!!.onClearClick(
+                if (event.action == MotionEvent.ACTION_UP && mEditClearClick != null && mEditClearClick!!.onClearClick(
                         mClearType
                     )
                 ) return true
