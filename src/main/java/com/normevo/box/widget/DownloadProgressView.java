@@ -36,7 +36,7 @@ public class DownloadProgressView extends AppCompatTextView {
     public float mRadius;
     public int mProgress;
     public Paint.FontMetrics mFontMetrics;
-    public String mTxt;
+    public String mTxt = "下载中";
     public PorterDuffXfermode mPorterDuffXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
     /**
      * ADD sums the text colour with the pixels already in the layer instead of covering them.
@@ -94,8 +94,8 @@ public class DownloadProgressView extends AppCompatTextView {
 
         mMaskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(mMaskBitmap);
-        // The mask is drawn with mProgressBgPaint's style as last set: FILL from init or after
-        // drawDownloading, STROKE after the other states.
+        // The mask is always drawn filled, whatever style the last draw left on mProgressBgPaint.
+        mProgressBgPaint.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(mBgRectF, mRadius, mRadius, mProgressBgPaint);
 
     }
