@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
@@ -457,6 +458,9 @@ class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
                         try {
                             mPrizePosition = it.onStart()
                             Timber.d("mPrizePosition,${mPrizePosition}")
+                        } catch (e: CancellationException) {
+                            mIsLottering = false
+                            throw e
                         } catch (e: Exception) {
                             ToastUtils.toast(e.message)
                             mIsLottering = false
@@ -487,10 +491,10 @@ class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
 
 
     /**
-     * Built while the properties initialize, before init runs, so its duration and tick use the
-     * value mCompleteTimeMills holds at that moment (5000 ms and a 50 ms tick by default).
+     * Built on first use, after init has read the XML attributes, so its duration and tick use
+     * the value mCompleteTimeMills holds at that moment (5000 ms and a 50 ms tick by default).
      */
-    private val mCountDownTimer =
+    private val mCountDownTimer by lazy {
         object : CountDownTimer(mCompleteTimeMills.toLong(), (mCompleteTimeMills / 100).toLong()) {
             /**
              * Callback fired on regular interval.
@@ -560,16 +564,12 @@ class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
                 }
             }
         }
+    }
 
     init {
         mDarkLightBitmap = (resources.getDrawable(com.normevo.funbox.R.drawable.aw_zhuanpan_deng1) as BitmapDrawable).bitmap
         mBrightLightBitmap = (resources.getDrawable(com.normevo.funbox.R.drawable.aw_zhuanpan_deng2) as BitmapDrawable).bitmap
         mLightSize = mDarkLightBitmap.width
-        // mIsLightTwinkling still holds its declared default here; its XML value is read further
-        // down.
-        if (mIsLightTwinkling) {
-            mLotteryBtnBitmapSwitcher = true
-        }
         // Numeric indices address entries of R.styleable.LuckyPanelView. Every drawable, from XML
         // or default, must be a BitmapDrawable, or the cast throws.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LuckyPanelView)
@@ -592,6 +592,9 @@ class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         mBgShadowColor = typedArray.getColor(2, mBgShadowColor)
         mIsDrawRestTimes = typedArray.getBoolean(8, mIsDrawRestTimes)
         mIsLightTwinkling = typedArray.getBoolean(9, mIsLightTwinkling)
+        if (mIsLightTwinkling) {
+            mLotteryBtnBitmapSwitcher = true
+        }
         mLotteryBtnBitmap1 = (typedArray.getDrawable(14)
                 ?: resources.getDrawable(com.normevo.funbox.R.drawable.aw_btn_lijichoujiang)).run {
 
@@ -609,6 +612,7 @@ class LuckyPanelView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         }
 
         mCompleteTimeMills = typedArray.getInt(5, mCompleteTimeMills)
+        mNextRefreshTimeMills = mCompleteTimeMills / 2
 
         typedArray.recycle()
     }
