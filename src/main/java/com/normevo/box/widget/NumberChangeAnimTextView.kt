@@ -11,11 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 class NumberChangeAnimTextView : AppCompatTextView {
     /**
-     * This is non-null while an animation heads to this value. While it is set, setText starts no
-     * new animation, including for the animator's own frame updates.
+     * This is non-null while an animation heads to this value. While it is set, the animator's own
+     * frame updates start no new animation.
      */
     var mNewTextNumber: Int? = null
     var mValueAnimator: ValueAnimator? = null
+    private var mSettingAnimatedText = false
 
     constructor(context: Context) : this(context, null)
 
@@ -28,7 +29,9 @@ class NumberChangeAnimTextView : AppCompatTextView {
         animator.duration = 300
         animator.addUpdateListener {
             val values = it.animatedValue as Int
+            mSettingAnimatedText = true
             this.text = values.toString()
+            mSettingAnimatedText = false
             // Reaching the target clears the guard, so the next number change can animate.
             if (this.mNewTextNumber == values) {
                 this.mNewTextNumber = null
@@ -38,6 +41,10 @@ class NumberChangeAnimTextView : AppCompatTextView {
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
+        if (this.mNewTextNumber != null && !mSettingAnimatedText) {
+            mValueAnimator?.cancel()
+            this.mNewTextNumber = null
+        }
         if (this.mNewTextNumber == null) {
             // The change animates only when both the old and new text parse as integers and
             // differ. For example, "5" to "8" counts 5, 6, 7, 8 over 300 ms.
@@ -49,6 +56,8 @@ class NumberChangeAnimTextView : AppCompatTextView {
             if (null != oldNumber && null != mNewTextNumber && oldNumber != mNewTextNumber) {
                 mValueAnimator = getValueAnimator(oldNumber, mNewTextNumber!!)
                 mValueAnimator?.start()
+            } else {
+                mNewTextNumber = null
             }
         }
 
@@ -70,6 +79,7 @@ class NumberChangeAnimTextView : AppCompatTextView {
             this.removeAllListeners()
             this.cancel()
         }
+        mNewTextNumber = null
         super.onDetachedFromWindow()
     }
 }

@@ -2,6 +2,7 @@ package com.normevo.box.module.home.profile.task
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.os.Looper
 import android.view.View
 import android.widget.TabWidget
 import android.widget.TextView
@@ -12,8 +13,13 @@ import com.normevo.box.module.ad.video.VideoAdActivity
 import com.normevo.box.module.ad.luttery.LutteryFragment
 import com.normevo.box.module.home.profile.task.exchange.ExchangeFragment
 import com.normevo.box.start.StartProgram
+import com.normevo.kwhttp.data.task.Wallet
+import com.normevo.kwhttp.data.task.WalletUser
 import com.normevo.funbox.R
+import com.normevo.sdk.data.AwUserInfo
+import com.normevo.sdk.data.AwUserManager
 import com.normevo.sdk.view.LoginDialogActivity
+import com.normevo.sdk.view.StartBoxActivity
 import com.normevo.sdk.popdotask.PopDoTaskManager
 import com.normevo.sdk.view.dialog.VerificationDialog
 import com.normevo.sdk.view.task.TaskDialogActivity
@@ -218,5 +224,70 @@ class TaskJobTest {
         assertTrue(texts(home).contains("已连续签到1次"))
         val held = texts(fromProfile(home, R.id.tv_my_coin_task))
         assertEquals("10", held[held.indexOf("金币") + 1])
+    }
+
+    /** The SDK's user saved anew with so many coins, as when it refreshes the user from the server. */
+    private fun coinsSaved(amount: Int) {
+        val user = AwUserManager.getGson().run { fromJson(toJson(AwUserManager.getUser()), AwUserInfo::class.java) }
+        user.wallet = listOf(Wallet().apply { type = "coin"; walletUser = WalletUser().apply { this.amount = amount.toFloat() } })
+        AwUserManager.saveAwUserInfo(user)
+    }
+
+    /** Runs the main looper task by task (each a step of the screen) until the coin count reads text. */
+    private fun shows(coins: TextView, text: String): Boolean {
+        for (i in 0 until 300) {
+            if (coins.text.toString() == text) return true
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        return false
+    }
+
+    /**
+     * The first tab's header counts the coins up to the SDK's newly saved user: a change while it counts ends on the
+     * latest number, and after the same number again the next change counts up too.
+     */
+    @Test
+    fun headerCoinCountEndsOnTheLatestChange() {
+        val home = homeAs("player01")
+        tab(home, 0)
+        val coins = home.findViewById<TextView>(R.id.coinCount)
+        coinsSaved(5)
+        StartProgram.settle()
+        coinsSaved(8)
+        assertTrue(shows(coins, "8")) // bound; it counts up from 5 on the next frames
+        coinsSaved(12)
+        StartProgram.settle()
+        assertEquals("12", coins.text.toString())
+        coinsSaved(12)
+        StartProgram.settle()
+        coinsSaved(20)
+        assertTrue(shows(coins, "20"))
+        assertTrue(shows(coins, "15")) // counting up
+        StartProgram.settle()
+        assertEquals("20", coins.text.toString())
+    }
+
+    /**
+     * The task popup of a first video (another user's: the server keeps the video counts of the class's tests): its
+     * button tapped twice, as it slides away after the first tap, goes to the task once.
+     */
+    @Test
+    fun taskPopupButtonTappedTwiceGoesToTheTaskOnce() {
+        val home = homeAs("player04")
+        UserManager.mAdIsOpen = false
+        watchVideo(home)
+        for (i in 0 until 40) {
+            if (PopDoTaskManager.getInstance().isShow) break
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(40)
+        }
+        assertTrue(PopDoTaskManager.getInstance().isShow)
+        val button = PopDoTaskManager.getInstance().floatView.findViewById<View>(R.id.bt_submit)
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        button.performClick()
+        button.performClick()
+        StartProgram.settleUntil { !PopDoTaskManager.getInstance().isShow } // it slides away
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, started.count { it == StartBoxActivity::class.java.name })
     }
 }
