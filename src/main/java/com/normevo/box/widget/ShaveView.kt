@@ -164,6 +164,7 @@ class ShaveView : ViewGroup {
         mSrcRect.set(0, 0, measuredWidth, measuredHeight)
         // Both bitmaps are created only once, at the first measured size. The stroke bitmap is
         // resized only by reset.
+        if (measuredWidth <= 0 || measuredHeight <= 0) return
         if (mSrcBitmap == null) {
             mSrcBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
             mSrcBitmap?.run {
