@@ -152,7 +152,7 @@ public class AwHttpUtils {
      * @return 存在网络返回true
      */
     public static boolean checkNetwork() {
-        boolean inNet = true;
+        boolean inNet = false;
         ConnectivityManager cm;
         try {
             cm = (ConnectivityManager) AwHttpClient.newInstance().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -172,7 +172,7 @@ public class AwHttpUtils {
             AwHttpLog.d(TAG, "checkNetwork Throwable:" + t.getMessage());
             return inNet;
         }
-        return true;
+        return inNet;
     }
 
     /**
