@@ -54,8 +54,10 @@ public class GsonRequest<T> extends Request<T> {
      */
     public static Request postForm(String url, Map<String, String> params, RequestCallback requestCallback) {
 
-        return new GsonRequest(RequestMethodType.POST, url, null,
+        GsonRequest gsonRequest = new GsonRequest(RequestMethodType.POST, url, null,
                 null, requestCallback, CONTENT_TYPE_FORM, AwHttpUtils.convertParamsToString(params));
+        gsonRequest.mRealType = Object.class;
+        return gsonRequest;
     }
 
     /**
