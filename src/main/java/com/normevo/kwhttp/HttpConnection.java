@@ -97,6 +97,7 @@ public class HttpConnection implements IHttpConnection {
 
         if (!AwHttpUtils.checkNetwork()) {
             // With no network the call fails before any URL is built.
+            mIsRedirectURL = false;
             throw new IOException("NNC");
         }
 
@@ -105,6 +106,7 @@ public class HttpConnection implements IHttpConnection {
             // When following a redirect, mURL already holds the Location target and must not be
             // rebuilt. GET appends params as a query string. Other methods use the bare URL and
             // send their data in the body.
+            mRedirectCount = 0;
             if (request.getRequestMethodType().equals(RequestMethodType.GET)) {
 
                 // 构建URL对象
@@ -186,14 +188,24 @@ public class HttpConnection implements IHttpConnection {
                 connection.setRequestProperty("Content-Type", Request.CONTENT_TYPE_MULTIPART);
 
                 OutputStream outputStream = connection.getOutputStream();
-                AwHttpUtils.addBodyParams(request.getParams(),request.getFileParams(),outputStream,Request.BOUNDARY);
+                try {
+                    AwHttpUtils.addBodyParams(request.getParams(),request.getFileParams(),outputStream,Request.BOUNDARY);
+                } catch (IOException e) {
+                    connection.disconnect();
+                    throw e;
+                }
             } else {
                 // A null or empty body writes nothing, so the output stream is never opened.
                 if (!TextUtils.isEmpty(request.getPostBody())) {
 
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(connection.getOutputStream(), CHARSET_UTF8));
-                    writer.write(request.getPostBody());
-                    writer.close();
+                    try {
+                        writer.write(request.getPostBody());
+                        writer.close();
+                    } catch (IOException e) {
+                        connection.disconnect();
+                        throw e;
+                    }
                 }
             }
         }else if(request.getRequestMethodType().equals(RequestMethodType.PUT)){
@@ -229,12 +241,14 @@ public class HttpConnection implements IHttpConnection {
         if(responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP){
 
             if(!mIsHandleRedirect){
+                connection.disconnect();
                 throw new AwRequestException("\u8d44\u6e90\u9519\u8bef",new BasicResponse(responseCode,responseHeaders,null));
             }
 
             // The counter is increased before the check. With the default limit of 2, the first
             // redirect is followed (count 1) and the second throws (count 2).
             if((++mRedirectCount) >= mRedirectLimit){
+                connection.disconnect();
                 throw new AwRequestException("\u8d44\u6e90\u9519\u8bef",new BasicResponse(responseCode,responseHeaders,null));
             }
 
@@ -243,6 +257,7 @@ public class HttpConnection implements IHttpConnection {
             // response.
             if(redirectUrl != null){
                 mURL = new URL(redirectUrl);
+                connection.disconnect();
                 mIsRedirectURL = true;
                 return performRequest(request);
             }
