@@ -24,10 +24,18 @@ public class HttpHeaderParser {
      * or the defaultCharset if none can be found.
      */
     public static String parseCharset(Map<String, String> headers, String defaultCharset) {
-        // The lookup uses the exact key "Content-Type". The first segment is the media type, so
+        // The lookup matches the key "Content-Type" ignoring case. The first segment is the media type, so
         // the scan starts at index 1: "text/html; charset=gbk" yields "gbk". The name match is
         // case-sensitive, and a quoted value is returned with its quotes.
         String contentType = headers.get(HEADER_CONTENT_TYPE);
+        if (contentType == null) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                if (HEADER_CONTENT_TYPE.equalsIgnoreCase(entry.getKey())) {
+                    contentType = entry.getValue();
+                    break;
+                }
+            }
+        }
         if (contentType != null) {
             String[] params = contentType.split(";", 0);
             for (int i = 1; i < params.length; i++) {
