@@ -20,8 +20,7 @@ public class DownloadConnectionHandler implements IConnectionHandler {
     public static final String COMPRESS = "Compress";
     public static final String BYTES_SPACE = "bytes=";
     /**
-     * This header name is used for the range request in prepareContent and is read back for the
-     * total size in handleContent.
+     * This header name is used for the range request in prepareContent.
      */
     public static final String CONTENT_RANGE = "Range";
 
@@ -107,15 +106,17 @@ public class DownloadConnectionHandler implements IConnectionHandler {
         if (httpCode == HttpURLConnection.HTTP_OK) {
             // 返回码200，认为是没有断点续传功能
             totalFileSize = length;
+            currentFileSize = 0;
         } else if (httpCode == HttpURLConnection.HTTP_PARTIAL) {
             // 返回码206，从Range头解析文件总大小
-            String content = conn.getHeaderField(CONTENT_RANGE);
+            String content = conn.getHeaderField("Content-Range");
             totalFileSize = parseLengthInContentRange(content);
         } else {
             throw new IOException("E1");
         }
-        // Opened in append mode so bytes from a range request land after those already on disk.
-        fos = new FileOutputStream(targetIncompleteFile, true);
+        // Opened in append mode for a 206 response so bytes from a range request land after those
+        // already on disk.
+        fos = new FileOutputStream(targetIncompleteFile, httpCode == HttpURLConnection.HTTP_PARTIAL);
 
         // A stream the connection already decompresses is used as it is.
         if (ins instanceof GZIPInputStream || ins.getClass().getName().equals("java.util.zip.DeflaterInputStream")) {
@@ -123,68 +124,71 @@ public class DownloadConnectionHandler implements IConnectionHandler {
         } else {
             if (contentEncoding != null) {
                 contentEncoding = contentEncoding.trim().toLowerCase(Locale.ENGLISH);
-                if (contentEncoding.equals(GZIP)) {
+                if (contentEncoding.equalsIgnoreCase(GZIP)) {
                     this.ins = new GZIPInputStream(ins);
-                } else if (contentEncoding.equals(DEFLATE)) {
+                } else if (contentEncoding.equalsIgnoreCase(DEFLATE)) {
                     try {
                         Class<?> paramTypes[] = {InputStream.class};
-                        Class<?> dis = Class.forName("java.util.zip.DeflaterInputStream");
+                        Class<?> dis = Class.forName("java.util.zip.InflaterInputStream");
                         java.lang.reflect.Constructor<?> con = dis.getConstructor(paramTypes);
                         Object argList[] = {ins};
                         this.ins = (InputStream) con.newInstance(argList);
                     } catch (Exception ex) {
                         throw new IOException("E2");
                     }
-                } else if (contentEncoding.equals(COMPRESS)) {
+                } else if (contentEncoding.equalsIgnoreCase(COMPRESS)) {
                     throw new IOException("E3");
                 }
             }
         }
 
-        // With a known total and no decoder, exactly the reported length is copied. Otherwise the
+        // With a known length and no decoder, exactly the reported length is copied. Otherwise the
         // copy runs until the stream ends.
-        if (totalFileSize >= 0 && this.ins == null) {
-            StreamHelper.dumpStreamToStream(ins, length, fos, 4096, new StreamHelper.SizeUpdater() {
-                @Override
-                public void updateSize(long append) {
-                    currentFileSize += append;
-                    downloadRequest.onProgress(totalFileSize, currentFileSize);
-                }
-            });
-        } else {
-            if (this.ins == null) {
+        try {
+            if (length >= 0 && this.ins == null) {
                 this.ins = ins;
-            }
-            StreamHelper.dumpStreamToStream(this.ins, fos, 4096, new StreamHelper.SizeUpdater() {
-                @Override
-                public void updateSize(long append) {
-                    currentFileSize += append;
-                    downloadRequest.onProgress(totalFileSize, currentFileSize);
+                StreamHelper.dumpStreamToStream(ins, length, fos, 4096, new StreamHelper.SizeUpdater() {
+                    @Override
+                    public void updateSize(long append) {
+                        currentFileSize += append;
+                        downloadRequest.onProgress(totalFileSize, currentFileSize);
+                    }
+                });
+            } else {
+                if (this.ins == null) {
+                    this.ins = ins;
                 }
-            });
-        }
-
-        // 临时文件改名为要下载的文件名
-        targetIncompleteFile.renameTo(targetFile);
-
-        // The listener is notified before the streams below are closed.
-        downloadRequest.onCompleted(new DownloadResponse(httpCode, "success", targetFile, null));
-
-        // Close failures are ignored. The fields are reset so the handler keeps no reference to a
-        // closed stream.
-        if (fos != null) {
-            try {
-                fos.close();
-                fos = null;
-            } catch (Exception ex) {
+                StreamHelper.dumpStreamToStream(this.ins, fos, 4096, new StreamHelper.SizeUpdater() {
+                    @Override
+                    public void updateSize(long append) {
+                        currentFileSize += append;
+                        downloadRequest.onProgress(totalFileSize, currentFileSize);
+                    }
+                });
             }
-        }
 
-        if (this.ins != null) {
-            try {
-                this.ins.close();
-                this.ins = null;
-            } catch (Exception ex) {
+            // 临时文件改名为要下载的文件名
+            targetIncompleteFile.renameTo(targetFile);
+
+            // The listener is notified before the streams below are closed.
+            downloadRequest.onCompleted(new DownloadResponse(httpCode, "success", targetFile, null));
+        } finally {
+            // Close failures are ignored. The fields are reset so the handler keeps no reference to a
+            // closed stream.
+            if (fos != null) {
+                try {
+                    fos.close();
+                    fos = null;
+                } catch (Exception ex) {
+                }
+            }
+
+            if (this.ins != null) {
+                try {
+                    this.ins.close();
+                    this.ins = null;
+                } catch (Exception ex) {
+                }
             }
         }
 
@@ -194,7 +198,8 @@ public class DownloadConnectionHandler implements IConnectionHandler {
         if (contentRange == null) {
             return -1;
         }
-        String preFix = BYTES_SPACE;
+        // A response's Content-Range reads "bytes 1000-4999/5000"; only the request's Range has "bytes=".
+        String preFix = "bytes";
         contentRange = contentRange.trim().toLowerCase(Locale.ENGLISH);
         if (!contentRange.startsWith(preFix)) {
             return -1;
