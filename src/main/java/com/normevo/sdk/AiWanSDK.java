@@ -370,14 +370,27 @@ public class AiWanSDK {
                                     // Local session state is cleared only on a successful
                                     // response.
                                     AwUserManager.loginOut();
-                                    aiWanMessageListener.onSuccess();
+                                    if (aiWanMessageListener != null) {
+                                        aiWanMessageListener.onSuccess();
+                                    }
                                 }
 
                                 @Override
                                 public void onError(CommonResponse<Object> response) {
                                     super.onError(response);
 
-                                    aiWanMessageListener.onFail(response.getMsg());
+                                    if (aiWanMessageListener != null) {
+                                        aiWanMessageListener.onFail(response.getMsg());
+                                    }
+                                }
+
+                                @Override
+                                public void onFailure(AwRequestException exception) {
+                                    super.onFailure(exception);
+                                    if (aiWanMessageListener != null) {
+                                        aiWanMessageListener.onFail(
+                                                ResourceUtils.getString(AppContext.INSTANCE, "aw_net_error"));
+                                    }
                                 }
                             });
         if (isLogEnable()) {
