@@ -57,7 +57,9 @@ public abstract class BaseActivity extends FragmentActivity implements
      */
     public void registerReceiver(@NonNull String action, @NonNull BaseDialog.StartBoxBroadcastCallback startBoxBroadcastCallback) {
         // One-shot: the callback runs once, then the receiver unregisters and clears the field so
-        // onDestroy does not unregister it again. A new call replaces the field.
+        // onDestroy does not unregister it again. A new call unregisters the previous receiver
+        // and replaces the field.
+        if (mReceiver != null) LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -338,6 +340,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 
     @Override
     public void onDestroy() {
+        hideProgress();
         super.onDestroy();
         // Cancels requests filed under this class's name.
         AwHttpClient.newInstance().cancelAll(getClass().getName());

@@ -271,6 +271,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements IPage
       @NonNull String filterAction, @NonNull final BaseDialog.StartBoxBroadcastCallback callback) {
     // Registered with LocalBroadcastManager, so only broadcasts sent through it in this process
     // arrive.
+    if (mReceiver != null) LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
     mReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
@@ -459,6 +460,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements IPage
     if (null != mReceiver && getContext() != null) {
       LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
     }
+    hideProgress();
     AWLog.d("BaseFragment", getClass().getSimpleName() + "onDestroy() called");
     super.onDestroy();
     // Runs after super.onDestroy and passes the fully qualified class name as the key to
