@@ -72,6 +72,7 @@ public abstract class BaseDialog extends Dialog implements
     public void registerReceiver(@NonNull String action, @NonNull StartBoxBroadcastCallback startBoxBroadcastCallback) {
         // One-shot receiver registered on the activity context as a system broadcast, unlike the
         // local broadcast in BaseActivity.
+        if (mReceiver != null) getActivityContext().unregisterReceiver(mReceiver);
         mReceiver = new BroadcastReceiver() {
 
             @Override
@@ -182,7 +183,10 @@ public abstract class BaseDialog extends Dialog implements
     @Override
     public void dismiss() {
         // A pending one-shot receiver is unregistered before the dialog closes.
-        if (mReceiver != null) getActivityContext().unregisterReceiver(mReceiver);
+        if (mReceiver != null) {
+            getActivityContext().unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         super.dismiss();
         AWLog.d(TAG, "dismiss: ");
         if (mKeyboardChangeListener != null) {
