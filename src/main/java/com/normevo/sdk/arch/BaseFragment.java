@@ -44,11 +44,11 @@ public abstract class BaseFragment extends Fragment implements IPageStatusHelper
   @Override
   public void onCreate(Bundle savedInstanceState) {
 
-    // When SDKData is not initialised, this returns before super.onCreate is called.
+    super.onCreate(savedInstanceState);
+    // When SDKData is not initialised, this returns right after super.onCreate is called.
     if (!SDKData.isInit()) {
       return;
     }
-    super.onCreate(savedInstanceState);
   }
 
   /**
@@ -154,6 +154,9 @@ public abstract class BaseFragment extends Fragment implements IPageStatusHelper
       @NonNull String filterAction, @NonNull final BaseDialog.StartBoxBroadcastCallback callback) {
     // Registered on the Context rather than LocalBroadcastManager, so broadcasts with this action
     // from outside the process can also arrive. It unregisters itself after the first one.
+    if (null != mReceiver) {
+      getContext().unregisterReceiver(mReceiver);
+    }
     mReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
@@ -326,6 +329,7 @@ public abstract class BaseFragment extends Fragment implements IPageStatusHelper
     if (null != mReceiver) {
       getContext().unregisterReceiver(mReceiver);
     }
+    hideProgress();
     AWLog.d("BaseFragment", getClass().getSimpleName() + "onDestroy() called");
     super.onDestroy();
     // Runs after super.onDestroy and passes the fully qualified class name as the key to
