@@ -78,6 +78,8 @@ public class FloatWindowManager {
         boolean isActivity = context instanceof Activity;
         if (isActivity) {
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        } else if (windowManager == null) {
+            windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         }
         // 1、获取屏幕尺寸
         Point screenSize = new Point();
@@ -135,7 +137,13 @@ public class FloatWindowManager {
         if (isRedPackEnable()) {
             showRedPack();
         }
-        windowManager.addView(floatView, mParams);
+        try {
+            windowManager.addView(floatView, mParams);
+        } catch (RuntimeException e) {
+            isWindowDismiss = true;
+            floatView = null;
+            throw e;
+        }
         if (isRedPackEnable()) {
             startRedPack(60, true);
             // The red-pack countdown runs with 60 and is paused again 500 ms after the view is
@@ -143,7 +151,9 @@ public class FloatWindowManager {
             floatView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pauseRedPack();
+                    if (isShow()) {
+                        pauseRedPack();
+                    }
                 }
             }, 500);
         }
@@ -221,6 +231,8 @@ public class FloatWindowManager {
         if (windowManager != null && floatView != null) {
             windowManager.removeViewImmediate(floatView);
         }
+        floatView = null;
+        windowManager = null;
     }
 
     /**

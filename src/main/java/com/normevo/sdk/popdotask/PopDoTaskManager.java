@@ -59,8 +59,10 @@ public class PopDoTaskManager {
         isWindowDismiss = false;
 
         // Only an Activity context refreshes windowManager. Other contexts reuse the value from a
-        // previous call.
+        // previous call, or get it from getSystemService when there is none.
         if (context instanceof Activity) {
+            windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        } else if (windowManager == null) {
             windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         }
         floatView = new PopDoTaskView(context,missionTask);
@@ -113,7 +115,13 @@ public class PopDoTaskManager {
         mParams.x = padding;
         // Must come before addView, because attaching starts the animation that writes mParams.y.
         floatView.setParams(mParams);
-        windowManager.addView(floatView, mParams);
+        try {
+            windowManager.addView(floatView, mParams);
+        } catch (RuntimeException e) {
+            isWindowDismiss = true;
+            floatView = null;
+            throw e;
+        }
     }
 
     /**
@@ -140,8 +148,9 @@ public class PopDoTaskManager {
         if (windowManager != null && floatView != null) {
             // Synchronous removal, so onDetachedFromWindow cancels any pending auto-close at once.
             windowManager.removeViewImmediate(floatView);
-            floatView = null;
         }
+        floatView = null;
+        windowManager = null;
         // 回调就绪
         MissionTaskManager.INSTANCE.onPopRewardDismiss();
     }
