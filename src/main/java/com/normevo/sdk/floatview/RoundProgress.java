@@ -70,16 +70,20 @@ public class RoundProgress extends View {
 
     public void setFloorColor(int floorColor) {
         mFloorColor = floorColor;
+        mFloorPoint.setColor(mFloorColor);
         postInvalidate();
     }
 
     public void setRoundColor(int roundColor) {
         mRoundColor = roundColor;
+        mRoundPoint.setColor(mRoundColor);
         postInvalidate();
     }
 
     public void setRoundWith(float roundWith) {
         mRoundWith = roundWith;
+        mFloorPoint.setStrokeWidth(mRoundWith);
+        mRoundPoint.setStrokeWidth(mRoundWith);
         postInvalidate();
     }
 
@@ -186,6 +190,8 @@ public class RoundProgress extends View {
                 if (mIsLoop) {
                     mCurTime = 0;
                     progress();
+                } else {
+                    mIsProgress = false;
                 }
             }
         };
@@ -204,6 +210,10 @@ public class RoundProgress extends View {
         // Stops the timer so it no longer invalidates a view that has been removed.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+        }
+        if (mIsProgress) {
+            mPauseTime = mCurTime;
+            mIsProgress = false;
         }
         super.onDetachedFromWindow();
     }
