@@ -48,11 +48,13 @@ public class ObservableLoadStatus {
     public Set<Notifier> notifierList = new HashSet<>();
 
     public void addNotifier(Notifier notifier){
-        notifierList.add(notifier);
+        synchronized (lock) {
+            notifierList.add(notifier);
+        }
     }
 
     private void invokeAllNotifier(){
-        for(Notifier notifier:notifierList) {
+        for(Notifier notifier:new HashSet<>(notifierList)) {
            // Null entries are skipped, since the HashSet accepts one null.
            if (null != notifier) {
                notifier.OnChanged(this.loading);
