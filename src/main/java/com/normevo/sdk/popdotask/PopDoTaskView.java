@@ -143,6 +143,9 @@ public class PopDoTaskView extends FrameLayout {
             View.OnClickListener onClickListener = new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (showAnim.isStarted()) {
+                        return;
+                    }
                     // 点击提交按钮触发提交
                     animToHide();
                     if (mClickListener != null) {
@@ -213,6 +216,9 @@ public class PopDoTaskView extends FrameLayout {
     private void animToHide() {
         // Stops any pending auto-close so hiding does not start twice from the timer.
         cancelAutoClose();
+        if (showAnim.isStarted()) {
+            return;
+        }
         // 当前高度滑动到标准位置 再高度的差距
         int currentY = mParams.y;
         // 隐藏动画过程结束的绝对偏移量
@@ -339,6 +345,9 @@ public class PopDoTaskView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 // 允许误差
                 if(Math.abs(xDownInScreen - xInScreen) < 5f && Math.abs(yDownInScreen - yInScreen) < 5f){
+                    if (showAnim.isStarted()) {
+                        return true;
+                    }
                     animToHide();
 
                     if (mClickListener != null) {
