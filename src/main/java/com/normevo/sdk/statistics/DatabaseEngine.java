@@ -1,7 +1,9 @@
 package com.normevo.sdk.statistics;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.normevo.sdk.data.AwUserInfo;
 import com.normevo.sdk.tools.AWLog;
@@ -48,8 +50,15 @@ public class DatabaseEngine {
                     StatisticsDataBaseHelper.DURATION,
                     StatisticsDataBaseHelper.EVENTID, StatisticsDataBaseHelper.LABEL,
                     StatisticsDataBaseHelper.STACKTRACE);
-            db.execSQL(sql, new Object[]{
-                    type, id, subUid, startTime, duration, eventId, label, error});
+            Object[] args = new Object[]{
+                    type, id, subUid, startTime, duration, eventId, label, error};
+            SQLiteStatement statement = db.compileStatement(sql);
+            for (int i = 0; i < args.length; i++) {
+                DatabaseUtils.bindObjectToProgram(statement, i + 1, args[i]);
+            }
+            long rowId = statement.executeInsert();
+            statement.close();
+            return rowId;
         } catch (Exception ex) {
             if (AWLog.isEnable()) {
                 ex.printStackTrace();
