@@ -134,7 +134,7 @@ public abstract class PublicDatabaseHelper {
         try {
             this.mIsInitializing = true;
             String path = getDatabasePath().getPath();
-            database = SQLiteDatabase.openDatabase(path, this.mFactory, 0);
+            database = SQLiteDatabase.openDatabase(path, this.mFactory, SQLiteDatabase.OPEN_READONLY);
 
             if (database.getVersion() != this.mNewVersion) {
                 throw new SQLiteException("Can't upgrade read-only database from version " + database.getVersion() + " to " + this.mNewVersion + ": " + path);
