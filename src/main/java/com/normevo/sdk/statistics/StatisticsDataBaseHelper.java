@@ -116,7 +116,7 @@ public class StatisticsDataBaseHelper extends PublicDatabaseHelper {
     /**
      * The count never drops below zero, and the database closes only when it reaches zero.
      */
-    public void close() {
+    public synchronized void close() {
         this.openCount -= 1;
         if (this.openCount < 0) {
             this.openCount = 0;
