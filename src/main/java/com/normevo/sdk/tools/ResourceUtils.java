@@ -288,6 +288,13 @@ public class ResourceUtils {
             bitmap = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Stays null when the asset cannot be opened or decoded.
         return bitmap;
