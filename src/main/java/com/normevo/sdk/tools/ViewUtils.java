@@ -134,7 +134,7 @@ public class ViewUtils {
      * clickable. A string with no markup is not Spanned, and then the TextView is left untouched.
      */
     public static void setTextLinked(final Context context, TextView textView) {
-        CharSequence text = context.getText(ResourceUtils.getStringId("aw_privacy_policy"));
+        CharSequence text = context.getText(context.getResources().getIdentifier("aw_privacy_policy", "string", context.getPackageName()));
         if (text instanceof Spanned) {
             Spanned sp = (Spanned) text;
             // The cast assumes the resource text is a SpannedString. Any other Spanned type throws
