@@ -154,7 +154,7 @@ public class SideAccountActivity extends BaseActivity {
                     @Override
                     public void onSuccess(final List<SubAccount> result) {
                         super.onSuccess(result);
-                        if (result.size() == 0) {
+                        if (result == null) {
                             return;
                         }
                         subAccounts = result;
@@ -237,7 +237,7 @@ public class SideAccountActivity extends BaseActivity {
 
     private void loginFail(String message) {
         if (SDKData.getAiWanLoginListener() != null) {
-            SDKData.getAiWanLoginListener().onFail(ResourceUtils.getString(this, "aw_login_fail"));
+            SDKData.getAiWanLoginListener().onFail(message);
             SDKData.setAiWanLoginListener(null);
         }
         finish();
