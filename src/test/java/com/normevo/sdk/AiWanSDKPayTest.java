@@ -209,6 +209,25 @@ public class AiWanSDKPayTest {
         }
     }
 
+    @Test
+    public void contactOfATypeWithoutIconIsStillListed() {
+        JsonObject email = new JsonObject();
+        email.addProperty("appId", 1);
+        email.addProperty("type", "email");
+        email.addProperty("number", "kf@x.com");
+        StartProgram.editServer(seed -> seed.getAsJsonArray("customerServices").add(email));
+        try {
+            GameExample game = loggedIn();
+            AwSDKExtend.startCustomService(game);
+            Activity service = StartProgram.follow(game);
+            StartProgram.settle();
+            List<String> shown = StartProgram.texts(service.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.containsAll(List.of("客服QQ：800012345", "客服联系kf@x.com", "联系")));
+        } finally {
+            StartProgram.editServer(seed -> seed.getAsJsonArray("customerServices").remove(email));
+        }
+    }
+
     /** A tap (down and up in place) on the float button at the screen place of one of its parts. */
     private static void tap(AVCallFloatView button, View part) {
         int[] at = new int[2];

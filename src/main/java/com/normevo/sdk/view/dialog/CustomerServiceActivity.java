@@ -62,7 +62,7 @@ public class CustomerServiceActivity extends BaseActivity {
             holder.tvInfo.setText(getTitle(type) + customerService.getNumber());
             String icon = getIcon(type);
             if (icon.isEmpty()) {
-                holder.tvInfo.setVisibility(View.INVISIBLE);
+                holder.tvInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else {
                 holder.tvInfo.setVisibility(View.VISIBLE);
                 holder.tvInfo.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawableId(context, icon), 0, 0, 0);
@@ -225,9 +225,13 @@ public class CustomerServiceActivity extends BaseActivity {
      * 拨打电话
      */
     private void call(String phone) {
-        Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + phone));
-        startActivity(intent);
+        try {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + phone));
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.toast("拨号失败，请手动拨打客服电话");
+        }
     }
 
     /**
