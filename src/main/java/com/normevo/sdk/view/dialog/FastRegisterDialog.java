@@ -267,6 +267,7 @@ public class FastRegisterDialog extends BaseDialog {
                         }
                     }
                 });
+                executorService.shutdown();
             }
         });
 
