@@ -60,7 +60,7 @@ public class NoticeNormalDialog extends BaseDialog {
             tvContent.setText(now.getDes());
             String postTime = "";
             try {
-                postTime = (new SimpleDateFormat("yyy-MM-dd hh:mm:ss")).format(new Date(now.getCreateTime()));
+                postTime = (new SimpleDateFormat("yyy-MM-dd HH:mm:ss")).format(new Date(now.getCreateTime()));
             }catch (Exception e){
                 e.printStackTrace();
             }
