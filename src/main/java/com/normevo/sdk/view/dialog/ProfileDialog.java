@@ -461,8 +461,13 @@ public class ProfileDialog extends BaseDialog {
             return;
         }
         // The whole image is read into memory here, before the request. The name is null when no
-        // display name is found, and the bytes are null when the file cannot be read.
-        FilePair filePair = new FilePair(getFileNameByUri(uri), getFileBytes(uri));
+        // display name is found, and nothing is uploaded when the file cannot be read.
+        byte[] bytes = getFileBytes(uri);
+        if (bytes == null) {
+            ToastUtils.toast("修改头像失败");
+            return;
+        }
+        FilePair filePair = new FilePair(getFileNameByUri(uri), bytes);
 
         // Two requests run in order: the upload returns a server URI, then editProfile stores it.
         // The avatar only changes if both succeed.
