@@ -43,8 +43,8 @@ public class SideAccountAppenedDialog extends BaseDialog {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String account = etAccount.getText().toString();
-                // Checks use the trimmed text, but the untrimmed input is what gets sent.
+                String account = etAccount.getText().toString().trim();
+                // Checks use the trimmed text, and the trimmed text is what gets sent.
                 if (account.trim().isEmpty()) {
                     ToastUtils.toast("小号名称不能为空");
                     return;
