@@ -124,7 +124,8 @@ public class Alipay extends BasePlatform implements PullCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops polling when the fragment is destroyed.
+        // Stops polling when the fragment is destroyed, and drops payment results that arrive later.
+        mMyHandler.mWeakReference.clear();
         if (mPull != null) {
             mPull.cancel();
         }
