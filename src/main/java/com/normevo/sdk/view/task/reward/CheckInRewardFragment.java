@@ -74,7 +74,7 @@ public class CheckInRewardFragment extends BaseDialogFragment {
         List<MissionUserLoopTaskReward> list = new ArrayList<>();
         // Takes at most the first two rewards, at indices 0 and 1. With three rewards, the third
         // is dropped.
-        for (int index = 0; index < currentMissionRewards.size() && index <= 1; index++) {
+        for (int index = 0; currentMissionRewards != null && index < currentMissionRewards.size() && index <= 1; index++) {
             list.add(currentMissionRewards.get(index));
         }
         return list;
