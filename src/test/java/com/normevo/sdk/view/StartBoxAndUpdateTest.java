@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonParser;
 import com.normevo.box.start.GameExample;
 import com.normevo.box.start.StartProgram;
 import com.normevo.funbox.R;
@@ -189,6 +190,19 @@ public class StartBoxAndUpdateTest {
         Wallet coin = AwUserManager.AW_USER_INFO.getWallet().get(0);
         assertEquals("coin", coin.getType());
         assertEquals(30, coin.getWalletUser().getAmount(), 0);
+    }
+
+    @Test
+    public void comebackRewardInCoinsShowsNoCashEstimate() {
+        StartProgram.editServer(seed -> seed.getAsJsonArray("missionGroups").get(0).getAsJsonObject().getAsJsonArray("mission").add(JsonParser.parseString(
+                "{\"name\": \"comeback\", \"title\": \"回归奖励\", \"taskEvent\": \"app:start:1\", \"taskEventCount\": 1, \"loopTaskCount\": 3,"
+                        + " \"btn\": \"\", \"reward\": [{\"wallet\": 1, \"taskAmount\": 50}]}")));
+        GameExample game = start();
+        RuntimeEnvironment.getApplication().sendBroadcast(fromBox(BoxUtils.ACTION_TASK_EVENT, "app:start:1", "comeback", 1));
+        Activity popup = StartProgram.follow(game);
+        View reward = ((FragmentActivity) popup).getSupportFragmentManager().findFragmentByTag("ComebackRewardFragment").requireView();
+        assertTrue(StartProgram.texts(reward).toString(), StartProgram.texts(reward).containsAll(List.of("回归奖励", "50个金币")));
+        assertEquals(View.GONE, reward.findViewById(R.id.tv_exchange_cash).getVisibility()); // the coin wallet is not refundable
     }
 
     /** The box's answer to the game (as IntentFilterDispatcher sends it) for a task of the game's app 1. */

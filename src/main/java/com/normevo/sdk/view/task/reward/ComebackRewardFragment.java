@@ -113,8 +113,8 @@ public class ComebackRewardFragment extends BaseDialogFragment {
         tv_title.setText(missionTask.getTitle());
         int count = missionUserLoopTaskReward.getTaskAmount() + missionUserLoopTaskReward.getLoopAmount();
         int refundRate = wallet.getRefundRate();
-        // The cash estimate is hidden only when the wallet is refundable and its rate is zero.
-        if (wallet.isRefundable() && refundRate == 0) {
+        // The cash estimate is hidden when the wallet is not refundable or its rate is zero.
+        if (!wallet.isRefundable() || refundRate == 0) {
             tv_exchange_cash.setVisibility(View.GONE);
         } else {
             tv_exchange_cash.setVisibility(View.VISIBLE);
