@@ -120,6 +120,7 @@ public class CommonRewardFragment extends BaseDialogFragment {
             final WindowManager.LayoutParams params = dialogWindow.getAttributes();
             // 横屏时，卡片弹框动态调整大小
             params.height = ResourceUtils.getHeight(getContext());
+            dialogWindow.setAttributes(params);
         }
     }
 
@@ -358,7 +359,7 @@ public class CommonRewardFragment extends BaseDialogFragment {
                 // With a single reward that was never tapped, closing claims it at rate 1. Once
                 // the button has been tapped, the multi-reward path runs instead. In single mode
                 // its list is empty, so it just closes after an empty result toast.
-                if (onlyOneReward && !pickUpBtnClicked) {
+                if (onlyOneReward && !pickUpBtnClicked && currentRewardList != null && !currentRewardList.isEmpty()) {
                     int id = currentRewardList.get(0).getId();
                     pickUpSingleTypeReward(id, 1);
                 } else {
