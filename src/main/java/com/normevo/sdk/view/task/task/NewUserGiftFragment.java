@@ -78,6 +78,7 @@ public class NewUserGiftFragment extends BaseDialogFragment {
         if (orientation == 2) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.height = ResourceUtils.getHeight(getContext());
+            window.setAttributes(attributes);
         }
     }
 
