@@ -17,10 +17,11 @@ import timber.log.Timber
  * unregisters only in close, so an unclosed body stays registered.
  */
 class SpeedLimitResponseBody(
-    val url: String, var speedLimit: Long, private val mResponseBody: ResponseBody
+    val url: String, @Volatile var speedLimit: Long, private val mResponseBody: ResponseBody
 ) : ResponseBody() {
 
     private var mBufferedSource: BufferedSource? = null
+    @Volatile
     private var mLimitChangeFlag = false
 
     init {
@@ -89,6 +90,9 @@ class SpeedLimitResponseBody(
                     val sleep = 1000L - costTime
                     Timber.d("sleep sleep:${sleep} costTime:${costTime} ")
                     SystemClock.sleep(sleep)
+                    cacheStartTime = 0
+                    cacheTotalBytesRead = 0
+                } else if (costTime > 1000L) {
                     cacheStartTime = 0
                     cacheTotalBytesRead = 0
                 }
