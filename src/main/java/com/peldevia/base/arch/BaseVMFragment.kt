@@ -20,9 +20,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
         val result = super.initView(inflater, container)
-        // Observes with the fragment itself as owner, not the view lifecycle, so the observer
-        // lives until the fragment is destroyed.
-        mViewModel.mPageState.observe(this, Observer(::dispatchPageState))
+        // Observes with the view lifecycle as owner, so the observer is removed when the view
+        // is destroyed.
+        mViewModel.mPageState.observe(viewLifecycleOwner, Observer(::dispatchPageState))
         return result
     }
 
