@@ -55,8 +55,8 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     override fun onClickRefresh() = onFetchData()
 
     private fun load(page: Int, loadType: LoadType) {
+        if (loading?.isActive != true) lastPageIndex = pageIndex
         loading?.cancel()
-        lastPageIndex = pageIndex
         pageIndex = page
         loading = loadData(loadType)
     }
