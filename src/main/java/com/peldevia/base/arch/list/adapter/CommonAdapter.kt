@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.peldevia.base.R
 import com.peldevia.base.arch.list.loadmore.LoadMoreState
@@ -73,7 +74,9 @@ abstract class CommonAdapter<T>(
         viewDataBinding.setVariable(holderBrId, itemData)
         if (clickListenerBrId != 0) {
             viewDataBinding.setVariable(clickListenerBrId, View.OnClickListener {
-                subItemClickListener?.onItemClick(it, itemData, position)
+                val root = viewDataBinding.root
+                val current = (root.parent as? RecyclerView)?.getChildViewHolder(root)?.bindingAdapterPosition ?: position
+                if (current in 0 until currentList.size) subItemClickListener?.onItemClick(it, getItem(current), current)
             })
         }
         extraValueMap?.forEach { (id, value) -> viewDataBinding.setVariable(id, value) }
