@@ -58,6 +58,7 @@ open class RetrofitClient(val moshi: Moshi) : CommonNetworkEvent {
             .writeTimeout(200000, TimeUnit.MILLISECONDS)
         val loggerInterceptor = HttpLoggingInterceptor()
         val level = HttpLoggingInterceptor.Level.BASIC
+        loggerInterceptor.level = level
         builder
             .addInterceptor(loggerInterceptor)
             .addInterceptor(CommonParamsInterceptor(NetConfig.HEADERS))
