@@ -70,7 +70,7 @@ class UploadClient(private val retrofitClient: RetrofitClient, context: Context)
             } catch (e: Exception) {
                 if (!task.stopped) post { it.onFail(task, e) }
             } finally {
-                synchronized(tasks) { tasks.remove(uri) }
+                synchronized(tasks) { if (tasks[uri] === task) tasks.remove(uri) }
             }
         }
     }
@@ -137,6 +137,7 @@ class UploadClient(private val retrofitClient: RetrofitClient, context: Context)
             .build()
         val call = client.newCall(Request.Builder().url(NetConfig.domain + path).post(body).build())
         task.call = call
+        if (task.stopped) call.cancel()
         call.execute().use { response ->
             if (!response.isSuccessful) throw IOException("upload failed: HTTP ${response.code}")
             val envelope = retrofitClient.moshi.adapter(CommonResponse::class.java).fromJson(response.body!!.source())
