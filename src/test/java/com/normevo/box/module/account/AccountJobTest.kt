@@ -97,7 +97,7 @@ class AccountJobTest {
         return connection.inputStream.use { String(it.readBytes()) }
     }
 
-    /** Job 34: tab 4 → the SDK's login dialog → name login → the tabs reload logged in, showing the user. */
+    /** Tab 4 → the SDK's login dialog → name login → the tabs reload logged in, showing the user. */
     @Test
     fun nameLoginThroughTheSdkDialogReloadsTheTabsLoggedIn() {
         val home = StartProgram.home()
@@ -118,7 +118,7 @@ class AccountJobTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 35: the number is checked, then the SMS code the server made for it; a wrong code is refused. */
+    /** The number is checked, then the SMS code the server made for it; a wrong code is refused. */
     @Test
     fun phoneLoginChecksTheNumberThenTheSmsCode() {
         val home = StartProgram.home()
@@ -146,7 +146,7 @@ class AccountJobTest {
         assertTrue(me, me.contains("\"id\":1001"))
     }
 
-    /** Job 36: the register screen checks phone, code and passwords, and succeeds without a server. */
+    /** The register screen checks phone, code and passwords, and succeeds without a server. */
     @Test
     fun registerChecksItsFieldsThenSucceeds() {
         val register = open(StartProgram.home(), RegisterActivity::class.java)
@@ -169,7 +169,7 @@ class AccountJobTest {
         assertTrue(register.isFinishing)
     }
 
-    /** Job 37: nickname, avatar (picked, uploaded, served back) and real name change on the server and the editor. */
+    /** Nickname, avatar (picked, uploaded, served back) and real name change on the server and the editor. */
     @Test
     fun editProfileChangesNicknameAvatarAndRealName() {
         val edit = editProfileAs("player01")
@@ -208,7 +208,7 @@ class AccountJobTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(edit).nextStartedActivity.component?.className)
     }
 
-    /** Job 38: a user without a phone binds one from the profile editor with the SMS code. */
+    /** A user without a phone binds one from the profile editor with the SMS code. */
     @Test
     fun bindPhoneFromTheProfileEditor() {
         val edit = editProfileAs("player02")
@@ -232,7 +232,7 @@ class AccountJobTest {
         assertTrue(serverMe().contains("\"mobile\":\"13900002002\""))
     }
 
-    /** Job 39, 403: a visitor's profile tab is refused for want of a login, and the login dialog comes by itself. */
+    /** 403: a visitor's profile tab is refused for want of a login, and the login dialog comes by itself. */
     @Test
     fun visitorsProfileOpensTheLoginDialogByItself() {
         val home = StartProgram.home()
@@ -242,7 +242,7 @@ class AccountJobTest {
         assertEquals(LoginDialogActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
-    /** Job 39, 400: a session that the server no longer knows clears the user and restarts the home. */
+    /** 400: a session that the server no longer knows clears the user and restarts the home. */
     @Test
     fun endedSessionRestartsTheHome() {
         val edit = editProfileAs("player01")
@@ -255,7 +255,7 @@ class AccountJobTest {
         assertEquals(1, shadowOf(edit).nextStartedActivity.getIntExtra("key_action", 0))
     }
 
-    /** Job 39, 401: a forbidden user's requests are refused: the toast, and home. */
+    /** 401: a forbidden user's requests are refused: the toast, and home. */
     @Test
     fun forbiddenUserIsToldAndSentHome() {
         val home = StartProgram.home()
@@ -264,7 +264,7 @@ class AccountJobTest {
         assertTrue(toasted("用户出现问题，请联系管理员"))
     }
 
-    /** Job 40: settings' log out says so, goes back, and logs the SDK, the box and the server's session out. */
+    /** Settings' log out says so, goes back, and logs the SDK, the box and the server's session out. */
     @Test
     fun logoutFromSettings() {
         val home = StartProgram.home()
@@ -289,7 +289,7 @@ class AccountJobTest {
         return Robolectric.buildActivity(IntentFilterActivity::class.java, intent).setup().get()
     }
 
-    /** Job 9: a game's task-center call logs the box in as the game's account and opens the task center. */
+    /** A game's task-center call logs the box in as the game's account and opens the task center. */
     @Test
     fun sdkGameLogsTheBoxInAndOpensTheTaskCenter() {
         val woken = wake(10, hashMapOf("sdk_key_uid" to "1001", "sdk_key_uname" to "player01",
@@ -302,7 +302,7 @@ class AccountJobTest {
             shadowOf(woken).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
     }
 
-    /** Job 9: action 13 only wakes the box; the video ad call opens the box's ad screen, whose ad fails (no ad SDK). */
+    /** Action 13 only wakes the box; the video ad call opens the box's ad screen, whose ad fails (no ad SDK). */
     @Test
     fun sdkAwakeOnlyFinishesAndVideoAdCallOpensTheAdScreen() {
         assertTrue(wake(13, hashMapOf()).isFinishing)

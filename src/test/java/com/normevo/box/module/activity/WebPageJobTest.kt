@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 import java.net.URL
 
-/** Job 63 from the first-run dialog's links, job 64: the event web page with its signed navigation, and job 65. */
+/** The first-run dialog's links, the event web page with its signed navigation, and a block's link menu. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageJobTest {
 
@@ -100,7 +100,7 @@ class WebPageJobTest {
         assertEquals("application/json; charset=utf-8", headers["Content-Type"])
     }
 
-    /** Job 65: the home's category block holds the server's link menu, which opens its page. */
+    /** The home's category block holds the server's link menu, which opens its page. */
     @Test
     fun aBlockLinkMenuOpensItsPage() {
         val home = StartProgram.home()

@@ -32,7 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 20 and 21: the search screen from the home tabs' search bar, its hints, autocomplete and results. */
+/** The search screen from the home tabs' search bar, its hints, autocomplete and results. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 

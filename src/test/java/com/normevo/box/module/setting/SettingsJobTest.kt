@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Job 68, the settings screen from the profile tab, with its rows: the agreement pages (63) and the update check (67). */
+/** The settings screen from the profile tab, with its rows: the agreement pages and the update check. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 66, the update prompt (optional and forced) that start brings, and job 101, the update's download service. */
+/** The update prompt (optional and forced) that start brings, and the update's download service. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateJobTest {
 

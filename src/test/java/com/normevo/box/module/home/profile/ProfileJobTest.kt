@@ -101,7 +101,7 @@ class ProfileJobTest {
     }
 
     /**
-     * Job 41: a logged-in user's tab shows the user and the first tasks of mission/group (the loop task as the header,
+     * A logged-in user's tab shows the user and the first tasks of mission/group (the loop task as the header,
      * the others listed); each entry leads where its code sends it.
      */
     @Test
@@ -121,7 +121,7 @@ class ProfileJobTest {
         assertEquals("功能暂未开放，敬请期待", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 41: a visitor's tab shows the visitor and its login tip asks for a login. */
+    /** A visitor's tab shows the visitor and its login tip asks for a login. */
     @Test
     fun visitorsLoginTipOpensTheLogin() {
         val home = StartProgram.home()
@@ -142,7 +142,7 @@ class ProfileJobTest {
     }
 
     /**
-     * Job 42: with a bound phone, the nickname dialog saves the new name; the server keeps it and the tab shows it.
+     * With a bound phone, the nickname dialog saves the new name; the server keeps it and the tab shows it.
      * An unchanged or too short name is refused, an empty one is left out (the name stays).
      */
     @Test
@@ -162,7 +162,7 @@ class ProfileJobTest {
         assertTrue(StartProgram.texts(home.window.decorView).contains("[星河旅人]"))
     }
 
-    /** Job 42: without a bound phone the reminder and the binding come first; then the nickname dialog. */
+    /** Without a bound phone the reminder and the binding come first; then the nickname dialog. */
     @Test
     fun nicknameWithoutPhoneBindsOneFirst() {
         val home = profileAs("player02")
@@ -209,7 +209,7 @@ class ProfileJobTest {
     }
 
     /**
-     * Job 43: another user's page shows the user with its counts and three tabs from the server (a tab without items
+     * Another user's page shows the user with its counts and three tabs from the server (a tab without items
      * says so); the "@user" link of a comment opens that user's page, whose threads and replies list; a comment opens
      * its thread.
      */
@@ -242,7 +242,7 @@ class ProfileJobTest {
     }
 
     /**
-     * Job 44: the fans, follow and support view models, got through Koin as the program registers them, load their
+     * The fans, follow and support view models, got through Koin as the program registers them, load their
      * lists from the server for the logged-in user; a list without items is empty.
      */
     @Test

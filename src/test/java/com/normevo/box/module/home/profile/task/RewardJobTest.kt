@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The draws and their rewards (jobs 46, 50-53, 56) from the make-money tab and a game's page, with the server stand-in up. */
+/** The draws and their rewards from the make-money tab and a game's page, with the server stand-in up. */
 @RunWith(RobolectricTestRunner::class)
 class RewardJobTest {
 
@@ -82,7 +82,7 @@ class RewardJobTest {
         return home.findViewById<TextView>(R.id.tvExchange2).text.toString()
     }
 
-    /** Jobs 50 and 56: a spin takes the one draw, the server's prize is claimed into the coins; then no draws are left. */
+    /** A spin takes the one draw, the server's prize is claimed into the coins; then no draws are left. */
     @Test
     fun luckyWheelPrizeIsClaimedThenNoDrawsAreLeft() {
         val home = homeAs("player01")
@@ -103,7 +103,7 @@ class RewardJobTest {
         assertTrue(ShadowToast.showedToast("广告播放失败，请稍后再试"))
     }
 
-    /** Jobs 52 and 56: a red packet opens on the server's prize; the reward dialog claims it, and the packet dialog's second claim is refused. */
+    /** A red packet opens on the server's prize; the reward dialog claims it, and the packet dialog's second claim is refused. */
     @Test
     fun redPacketIsClaimedOnce() {
         val home = homeAs("player01")
@@ -122,7 +122,7 @@ class RewardJobTest {
         assertEquals((before + prize.removeSuffix("个金币").toInt()).toString(), coinsOnTheMakeMoneyTab(home))
     }
 
-    /** Jobs 53 and 56: the card scratched open shows the server's prize; claimed double after the video (ads off). */
+    /** The card scratched open shows the server's prize; claimed double after the video (ads off). */
     @Test
     fun scratchCardIsClaimedDoubleAfterTheVideo() {
         val home = homeAs("player01")
@@ -148,7 +148,7 @@ class RewardJobTest {
     }
 
     /**
-     * Jobs 46 and 51: the task centre's download task goes through the SDK's task path to its game's page; the page's
+     * The task centre's download task goes through the SDK's task path to its game's page; the page's
      * lottery spins the circle wheel, free, on the server's prize, claimed into the coins.
      */
     @Test
@@ -174,7 +174,7 @@ class RewardJobTest {
     }
 
     /**
-     * Job 46: the task centre's download task of a game already installed opens its game page, which reports the
+     * The task centre's download task of a game already installed opens its game page, which reports the
      * install; the finished task's reward pops up, and closing it claims it into the coins.
      */
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The task centre, the backpack, the exchange, the make-money header, the video for coins and the task popups
- * (jobs 45, 47-49, 54-57) from the program's start.
+ * from the program's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobTest {
@@ -83,7 +83,7 @@ class TaskJobTest {
 
     private fun texts(activity: Activity) = StartProgram.texts(activity.window.decorView)
 
-    /** Job 45: the profile's "more" opens the task centre: the sign-in header and the server's task groups. */
+    /** The profile's "more" opens the task centre: the sign-in header and the server's task groups. */
     @Test
     fun taskCentreShowsTheSignInAndTheTaskGroups() {
         val center = fromProfile(homeAs("player01"), R.id.tv_more)
@@ -92,14 +92,14 @@ class TaskJobTest {
             "新手任务", "下载糖果连连消", "[立即下载]")))
     }
 
-    /** Job 48: "my coins" opens the backpack: what the user holds, from the server's wallets. */
+    /** "My coins" opens the backpack: what the user holds, from the server's wallets. */
     @Test
     fun backpackListsTheWalletsHeld() {
         val backpack = fromProfile(homeAs("player02"), R.id.tv_my_coin_task)
         assertEquals(listOf("抽奖券", "1", "全局通用", "红包", "1", "全局通用", "刮刮卡", "1", "全局通用"), texts(backpack).takeLast(9))
     }
 
-    /** Job 55: the make-money header's ticker moves on every 3 s, today's reward is drawn, its cells open the draws and the video. */
+    /** The make-money header's ticker moves on every 3 s, today's reward is drawn, its cells open the draws and the video. */
     @Test
     fun makeMoneyHeaderTicksAndItsShortcutsOpenTheirScreens() {
         val home = StartProgram.home()
@@ -120,7 +120,7 @@ class TaskJobTest {
             shadowOf(home).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
     }
 
-    /** Job 49: the exchange asks a visitor to log in and an unverified user for the real name; then it is the code's own toast. */
+    /** The exchange asks a visitor to log in and an unverified user for the real name; then it is the code's own toast. */
     @Test
     fun exchangeAsksForTheLoginThenTheRealName() {
         val home = StartProgram.home()
@@ -171,7 +171,7 @@ class TaskJobTest {
     }
 
     /**
-     * Jobs 54, 56 and 57: with ads off the make-money tab's video counts as watched towards the daily video task
+     * With ads off the make-money tab's video counts as watched towards the daily video task
      * (two videos): the first one's progress pops up as the SDK's task popup, the second completes the task and its
      * reward pops up, claimed into the coins; a third that day counts no more.
      */
@@ -204,7 +204,7 @@ class TaskJobTest {
     }
 
     /**
-     * Job 47: the profile's sign-in goes the SDK's task way to the box, whose game page reports the start to the
+     * The profile's sign-in goes the SDK's task way to the box, whose game page reports the start to the
      * server; the day's reward pops up as the SDK's sign-in dialog, is claimed into the coins, and the header counts
      * the day.
      */
