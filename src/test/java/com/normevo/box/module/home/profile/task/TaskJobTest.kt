@@ -181,13 +181,7 @@ class TaskJobTest {
         val before = coinsOnTheMakeMoneyTab(home).toInt()
         UserManager.mAdIsOpen = false
         watchVideo(home)
-        // the popup slides away after a few seconds: the looper runs in small steps while it is awaited
-        for (i in 0 until 40) {
-            if (PopDoTaskManager.getInstance().isShow) break
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(40)
-        }
-        assertTrue(PopDoTaskManager.getInstance().isShow)
+        assertTrue(taskPopupShown())
         PopDoTaskManager.getInstance().dismissWindow()
 
         watchVideo(home)
@@ -233,6 +227,16 @@ class TaskJobTest {
         AwUserManager.saveAwUserInfo(user)
     }
 
+    /** Whether the SDK's task popup shows: it slides away after a few seconds, so the looper runs in small steps while it is awaited. */
+    private fun taskPopupShown(): Boolean {
+        for (i in 0 until 40) {
+            if (PopDoTaskManager.getInstance().isShow) break
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(40)
+        }
+        return PopDoTaskManager.getInstance().isShow
+    }
+
     /** Runs the main looper task by task (each a step of the screen) until the coin count reads text. */
     private fun shows(coins: TextView, text: String): Boolean {
         for (i in 0 until 300) {
@@ -276,12 +280,7 @@ class TaskJobTest {
         val home = homeAs("player04")
         UserManager.mAdIsOpen = false
         watchVideo(home)
-        for (i in 0 until 40) {
-            if (PopDoTaskManager.getInstance().isShow) break
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(40)
-        }
-        assertTrue(PopDoTaskManager.getInstance().isShow)
+        assertTrue(taskPopupShown())
         val button = PopDoTaskManager.getInstance().floatView.findViewById<View>(R.id.bt_submit)
         while (shadowOf(home).nextStartedActivity != null) Unit
         button.performClick()
