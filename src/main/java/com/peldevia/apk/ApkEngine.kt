@@ -44,7 +44,8 @@ class ApkEngine(application: Application) {
 
     private val configs = HashMap<String, DownloadConfig>()
 
-    private val running = HashSet<String>()
+    /** URL to the token of its download's worker; a worker whose token is gone stops. */
+    private val running = HashMap<String, Any>()
 
     /** URLs whose finished file was not whole and that were downloaded once more. */
     private val downloadedAgain = HashSet<String>()
@@ -102,8 +103,10 @@ class ApkEngine(application: Application) {
      * Starts downloading url, unless it is downloading already.
      */
     fun download(url: String, config: DownloadConfig = DownloadConfig()) {
+        val token = Any()
         synchronized(infos) {
-            if (!running.add(url)) return
+            if (running.containsKey(url)) return
+            running[url] = token
             configs[url] = config
         }
         if (config.downloadFileName != null) names.edit().putString(url, config.downloadFileName).apply()
@@ -116,7 +119,7 @@ class ApkEngine(application: Application) {
             var attempt = 0
             while (true) {
                 try {
-                    fetch(url, info)
+                    fetch(url, info, token)
                     update(info) {
                         setApkState(ApkExtendInfo.ApkState.downloaded).setDownloadingState(null)
                             .setInfoSource(ApkExtendInfo.InfoSource.download)
@@ -125,7 +128,7 @@ class ApkEngine(application: Application) {
                 } catch (e: Exception) {
                     Timber.d(e, "download $url failed, attempt $attempt")
                     // A deleted download stops quietly.
-                    if (!isRunning(url)) return@execute
+                    if (!isRunning(url, token)) return@execute
                     if (attempt++ >= config.autoRetryMax) {
                         update(info) { setDownloadingState(ApkExtendInfo.DownloadingState.error) }
                         break
@@ -133,7 +136,7 @@ class ApkEngine(application: Application) {
                     Thread.sleep(RETRY_DELAY)
                 }
             }
-            synchronized(infos) { running.remove(url) }
+            synchronized(infos) { if (running[url] === token) running.remove(url) }
         }
     }
 
@@ -176,12 +179,12 @@ class ApkEngine(application: Application) {
         }
     }
 
-    private fun isRunning(url: String) = synchronized(infos) { running.contains(url) }
+    private fun isRunning(url: String, token: Any) = synchronized(infos) { running[url] === token }
 
     /**
      * Downloads url into its part file, resuming what is there, then renames it.
      */
-    private fun fetch(url: String, info: ApkExtendInfo) {
+    private fun fetch(url: String, info: ApkExtendInfo, token: Any) {
         val part = partFile(url)
         val have = if (part.exists()) part.length() else 0L
         val request = Request.Builder().url(url).apply { if (have > 0) header("Range", "bytes=$have-") }.build()
@@ -199,7 +202,7 @@ class ApkEngine(application: Application) {
                 var downloaded = start
                 FileOutputStream(part, resumed).use { out ->
                     while (true) {
-                        if (!isRunning(url)) throw IOException("download of $url deleted")
+                        if (!isRunning(url, token)) throw IOException("download of $url deleted")
                         val n = source.read(buffer)
                         if (n < 0) break
                         out.write(buffer, 0, n)

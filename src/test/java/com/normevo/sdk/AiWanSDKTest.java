@@ -36,6 +36,8 @@ import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.data.SDKData;
 import com.normevo.sdk.data.SubAccount;
 import com.normevo.sdk.net.ObservableLoadStatus;
+import com.normevo.sdk.statistics.AwEvent;
+import com.normevo.sdk.statistics.DatabaseEngine;
 import com.normevo.sdk.view.ProfileActivity;
 import com.normevo.sdk.view.SideAccountActivity;
 import com.normevo.sdk.view.dialog.ConfirmDialog;
@@ -148,6 +150,13 @@ public class AiWanSDKTest {
         assertNotEquals(0, user.userId);
         assertEquals(AwUserManager.getUser().getUsername(), user.userName);
         assertFalse(user.session.isEmpty());
+
+        AwEvent.onEvent(game, "open", "game"); // a statistics event is kept with the account and the sub-account in use
+        List<DatabaseEngine.APPEventDBData> events = new ArrayList<>();
+        StartProgram.settleUntil(() -> events.addAll(DatabaseEngine.queryAllEvent()));
+        DatabaseEngine.APPEventDBData event = events.get(events.size() - 1);
+        assertEquals((long) AwUserManager.getUser().getId(), event.accountId);
+        assertEquals(user.userId, event.subAccountId);
     }
 
     @Test

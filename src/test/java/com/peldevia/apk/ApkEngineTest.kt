@@ -11,6 +11,10 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.random.Random
 
@@ -154,6 +158,51 @@ class ApkEngineTest {
         // take at least 2 s, and the speed measured after the first second is about the limit.
         assertTrue(SystemClock.uptimeMillis() - clockStart >= 2000)
         assertTrue(progress.first().downloadedBytesPerSecond in 1..limit * 11 / 10)
+    }
+
+    @Test
+    fun aDownloadDeletedAndStartedAgainIsFinishedByTheNewStartAlone() {
+        val apk = Random(9).nextBytes(64 * 1024)
+        val requests = AtomicInteger()
+        val halfSent = LinkedBlockingQueue<Int>()
+        val rest = List(2) { CountDownLatch(1) } // each request sends its second half when its latch opens
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/game.apk") { exchange ->
+                val request = requests.getAndIncrement()
+                exchange.sendResponseHeaders(200, apk.size.toLong())
+                exchange.responseBody.use {
+                    it.write(apk, 0, apk.size / 2)
+                    it.flush()
+                    halfSent.put(request)
+                    rest[request].await()
+                    it.write(apk, apk.size / 2, apk.size - apk.size / 2)
+                }
+            }
+            start()
+        }
+        val standIn = System.getProperty("funbox.server")
+        System.setProperty("funbox.server", "http://127.0.0.1:${server.address.port}/")
+        try {
+            val url = url("game.apk")
+            engine.download(url, DownloadConfig(autoInstall = false))
+            halfSent.take()
+            engine.deleteDownload(url)
+            engine.download(url, DownloadConfig(autoInstall = false))
+            halfSent.take()
+            rest[0].countDown() // the deleted start gets its rest while the new one still runs
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(events.none { it.first == ApkExtendInfo.ApkState.downloaded })
+
+            rest[1].countDown()
+            runUntil { events.lastOrNull()?.first == ApkExtendInfo.ApkState.downloaded }
+            assertArrayEquals(apk, File(dir, StrUtils.md5Hash(url) + ".apk").readBytes())
+        } finally {
+            rest.forEach { it.countDown() }
+            System.setProperty("funbox.server", standIn)
+            server.stop(0)
+        }
     }
 
     @Test

@@ -69,6 +69,8 @@ class CircleLuckyRewardView : FrameLayout {
         // tan(30°), e.g. width 600 gives about 346 px.
         val itemHeight = measuredWidth * tan(Math.toRadians(30.0))
         val itemWidht = measuredHeight / 2
+        // The items of an earlier list go; the wheel image at index 0 stays.
+        removeViews(1, childCount - 1)
         mPrizeList?.forEachIndexed { index, reward ->
             CircleLuckyRewardItemView(context)
                     .apply {

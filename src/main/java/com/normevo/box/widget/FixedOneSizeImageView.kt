@@ -23,7 +23,7 @@ class FixedOneSizeImageView : AppCompatImageView {
     var mFixedWidth: Int = 0
         set(value) {
             // Values of zero or below are ignored, so a fixed size can be replaced but never
-            // cleared. Re-setting the current drawable recomputes the layout params.
+            // cleared. Re-setting the current drawable recomputes the layout params and lays out again.
             if (value > 0) {
                 field = value
                 setImageDrawable(drawable)
@@ -65,11 +65,11 @@ class FixedOneSizeImageView : AppCompatImageView {
 
     override fun setImageDrawable(drawable: Drawable?) {
 
-        if (null != drawable) {
+        if (null != drawable && null != layoutParams) {
             Timber.d("setImageDrawable,width-height:${drawable.intrinsicWidth}-${drawable.intrinsicHeight}")
             // Width takes priority and the height follows the drawable's ratio. For example, a
             // fixed width of 300 with a 200x100 drawable gives a height of 150; integer division
-            // truncates. layoutParams must already be set.
+            // truncates. Without layoutParams yet, the size waits for the next drawable.
             if (mFixedWidth > 0) {
                 layoutParams.width = mFixedWidth
                 layoutParams.height = mFixedWidth * drawable.intrinsicHeight / drawable.intrinsicWidth
@@ -77,6 +77,8 @@ class FixedOneSizeImageView : AppCompatImageView {
                 layoutParams.height = mFixedHeight
                 layoutParams.width = mFixedHeight * drawable.intrinsicWidth / drawable.intrinsicHeight
             }
+            // The same drawable set again requests no layout by itself.
+            requestLayout()
         }
         super.setImageDrawable(drawable)
     }

@@ -61,8 +61,12 @@ public class DownloadConnectionHandler implements IConnectionHandler {
                     throw new IOException("文件无法创建");
                 }
                 // If the server reports a length and the existing file is at least that long, an
-                // exception is thrown instead of downloading again.
-                long entityLength = conn.getContentLength();
+                // exception is thrown instead of downloading again. The length is asked by a HEAD
+                // of its own, as conn takes no Range header once it has connected.
+                HttpURLConnection head = (HttpURLConnection) conn.getURL().openConnection();
+                head.setRequestMethod("HEAD");
+                long entityLength = head.getContentLength();
+                head.disconnect();
                 if (entityLength != -1 && targetFile.length() >= entityLength) {
                     throw new IOException("file已经存在");
                 }

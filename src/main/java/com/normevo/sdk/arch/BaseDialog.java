@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.normevo.happyhttp.HappyHttp;
 import com.normevo.kwhttp.AwHttpClient;
@@ -70,19 +71,18 @@ public abstract class BaseDialog extends Dialog implements
      * 注册相关广播，只能注册一个广播，随点随销毁
      */
     public void registerReceiver(@NonNull String action, @NonNull StartBoxBroadcastCallback startBoxBroadcastCallback) {
-        // One-shot receiver registered on the activity context as a system broadcast, unlike the
-        // local broadcast in BaseActivity.
-        if (mReceiver != null) getActivityContext().unregisterReceiver(mReceiver);
+        // One-shot receiver on the app's local broadcasts, like BaseActivity's.
+        if (mReceiver != null) LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
         mReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
                 startBoxBroadcastCallback.onReceive(intent.getExtras());
-                getContext().unregisterReceiver(mReceiver);
+                LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
                 mReceiver = null;
             }
         };
-        getActivityContext().registerReceiver(mReceiver, new IntentFilter(action));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(mReceiver, new IntentFilter(action));
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseDialog extends Dialog implements
     public void dismiss() {
         // A pending one-shot receiver is unregistered before the dialog closes.
         if (mReceiver != null) {
-            getActivityContext().unregisterReceiver(mReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
             mReceiver = null;
         }
         super.dismiss();

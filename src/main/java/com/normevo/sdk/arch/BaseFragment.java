@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.normevo.happyhttp.HappyHttp;
 import com.normevo.kwhttp.AwHttpClient;
@@ -152,21 +153,21 @@ public abstract class BaseFragment extends Fragment implements IPageStatusHelper
 
   public void registerReceiver(
       @NonNull String filterAction, @NonNull final BaseDialog.StartBoxBroadcastCallback callback) {
-    // Registered on the Context rather than LocalBroadcastManager, so broadcasts with this action
-    // from outside the process can also arrive. It unregisters itself after the first one.
+    // Registered on the app's local broadcasts, like BaseActivity's. It unregisters itself after
+    // the first one.
     if (null != mReceiver) {
-      getContext().unregisterReceiver(mReceiver);
+      LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
     }
     mReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         callback.onReceive(bundle);
-        getContext().unregisterReceiver(mReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
         mReceiver = null;
       }
     };
-    getContext().registerReceiver(mReceiver, new IntentFilter(filterAction));
+    LocalBroadcastManager.getInstance(getContext()).registerReceiver(mReceiver, new IntentFilter(filterAction));
   }
 
   @Override
@@ -327,7 +328,7 @@ public abstract class BaseFragment extends Fragment implements IPageStatusHelper
   public void onDestroy() {
     // mReceiver is non-null only if no broadcast arrived since registerReceiver.
     if (null != mReceiver) {
-      getContext().unregisterReceiver(mReceiver);
+      LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiver);
     }
     hideProgress();
     AWLog.d("BaseFragment", getClass().getSimpleName() + "onDestroy() called");

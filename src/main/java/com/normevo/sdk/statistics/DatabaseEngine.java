@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import com.normevo.sdk.data.AwUserInfo;
+import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.tools.AWLog;
 
 import java.util.ArrayList;
@@ -29,10 +30,10 @@ public class DatabaseEngine {
                                   AwUserInfo user) {
         long id = 0;
         long subUid = 0;
-        // With no user, both account columns are stored as 0.
+        // With no user, both account columns are stored as 0; else the sub-account is the one in use.
         if (user != null) {
             id = user.getId();
-            subUid = user.getId();
+            subUid = AwUserManager.getSideAccount().userId;
         }
         SQLiteDatabase db = null;
 

@@ -33,7 +33,8 @@ public class AppUpdateService extends Service {
     }
 
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        final ApkBean apkBean = intent.getParcelableExtra("intent_update");
+        // A sticky restart brings no intent, and so no update to fetch.
+        final ApkBean apkBean = intent == null ? null : intent.getParcelableExtra("intent_update");
         if (apkBean == null) {
             return super.onStartCommand(intent, flags, startId);
         } else {

@@ -60,8 +60,11 @@ public class SignGridView extends ViewGroup {
 
     int height = getPaddingBottom() + getPaddingTop();
     int itemNum = 0;
+    // Taken before the loop, as bringToFront below reorders the children.
+    View[] children = new View[childCount];
+    for (int j = 0; j < childCount; j++) children[j] = getChildAt(j);
     for (int j = 0; j < childCount; j++) {
-      View childAt = getChildAt(j);
+      View childAt = children[j];
       LayoutParams params = childAt.getLayoutParams();
       if (childAt instanceof SignGridView.FloatTextView) {
         // Moves the view to the end of the child list, so it is drawn over the items and laid out

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,6 +27,9 @@ import com.google.gson.JsonParser;
 import com.normevo.box.start.GameExample;
 import com.normevo.box.start.StartProgram;
 import com.normevo.funbox.R;
+import com.normevo.kwhttp.AwHttpClient;
+import com.normevo.kwhttp.download.DownloadRequest;
+import com.normevo.kwhttp.download.DownloadResponse;
 import com.normevo.kwhttp.data.task.Wallet;
 import com.normevo.sdk.data.AwUserManager;
 import com.normevo.sdk.tools.BoxUtils;
@@ -48,6 +52,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -216,6 +221,38 @@ public class StartBoxAndUpdateTest {
     }
 
     /** A game's start: the example inits the SDK in onCreate; waits for the start answer. */
+    @Test
+    public void updateServiceRestartedWithoutItsIntentStaysIdle() {
+        AppUpdateService service = Robolectric.buildService(AppUpdateService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 2)); // as the system restarts a sticky service
+    }
+
+    @Test
+    public void downloadOverAnEarlierPartOfTheFileFetchesTheRest() throws Exception {
+        start();
+        String url = System.getProperty("funbox.server") + "apk/funbox-964.apk";
+        byte[] served = new URL(url).openStream().readAllBytes();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "funbox.apk");
+        Files.write(file.toPath(), Arrays.copyOf(served, 40));
+        File[] done = new File[1];
+        AwHttpClient.newInstance().call(DownloadRequest.getDownload(url, file.getAbsolutePath(), new DownloadRequest.OnDownloadListener() {
+            @Override
+            public void onCompleted(DownloadResponse response) {
+                done[0] = response.getResult();
+            }
+
+            @Override
+            public void onProgress(long size, long loaded) {
+            }
+
+            @Override
+            public void onFailure(DownloadResponse response) {
+            }
+        }));
+        StartProgram.settleUntil(() -> done[0] != null);
+        assertArrayEquals(served, Files.readAllBytes(done[0].toPath()));
+    }
+
     private static GameExample start() {
         GameExample game = Robolectric.buildActivity(GameExample.class).setup().get();
         StartProgram.settleUntil(() -> AwUserManager.AW_START_INFO != null);

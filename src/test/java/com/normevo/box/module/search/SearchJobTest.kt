@@ -12,12 +12,16 @@ import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.tabs.TabLayout
 import com.normevo.box.data.bean.content.ForumBoardThread
+import com.normevo.box.data.bean.search.AppSearchResultDataItem
+import com.normevo.box.data.bean.search.BaseSearchResultDataItem
+import com.normevo.box.data.net.RetrofitMoshiProvider
 import com.normevo.box.data.bean.profile.UserManager
 import com.normevo.box.module.search.result.SearchResultListFragment
 import com.normevo.box.module.thread.detail.ForumThreadDetailFragment
 import com.normevo.box.start.StartProgram
 import com.normevo.funbox.R
 import com.peldevia.base.util.FragmentContainerActivity
+import com.squareup.moshi.Types
 
 import org.junit.After
 import org.junit.AfterClass
@@ -162,5 +166,15 @@ class SearchJobTest {
         edit.setText("跳跳") // 跳跳小球 has a web page and no APK
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartProgram.texts(currentPage(search)).contains("跳跳小球"))
+    }
+
+    @Test
+    fun aResultRowOfAnotherKindSuchAsAnAdIsReadBesideTheGames() {
+        val rows = Types.newParameterizedType(List::class.java,
+            Types.newParameterizedType(BaseSearchResultDataItem::class.java, Any::class.java))
+        val list = RetrofitMoshiProvider().create().adapter<List<BaseSearchResultDataItem<*>>>(rows).fromJson(
+            """[{"type": "ad", "entity": {"slot": "search"}}, {"type": "app", "entity": {"id": 1, "title": "仙途问道"}}]""")!!
+        assertEquals("ad", list[0].type)
+        assertEquals("仙途问道", (list[1] as AppSearchResultDataItem).entity.title)
     }
 }

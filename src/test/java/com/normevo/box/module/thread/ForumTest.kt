@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.normevo.box.module.home.community.CommunityViewModel
 import com.normevo.box.module.home.community.board.ForumBoardFragment
@@ -204,6 +205,20 @@ class ForumTest {
         StartProgram.settleUntil { ShadowToast.getTextOfLatestToast() == "取消关注成功" }
         assertEquals("关注", follow.text.toString())
         assertEquals(0, server("forum/board/11").asJsonObject.get("followByCount").asInt)
+    }
+
+    @Test
+    fun aThreadWithContentOfAnUnknownKindStillShowsItsText() {
+        val content = { seed: JsonObject ->
+            seed.getAsJsonArray("threads").map { it.asJsonObject }.first { it["id"].asInt == 3 }.getAsJsonArray("content")
+        }
+        StartProgram.editServer { content(it).add(JsonParser.parseString("""{"name": "poll", "data": {"question": "哪关最难"}}""")) }
+        try {
+            val detail = openThread(feed(StartProgram.home()), "第80关三星过法")
+            assertTrue(texts(detail.requireView()).contains("先消底部的冰块，再留一个彩球。"))
+        } finally {
+            StartProgram.editServer { content(it).remove(1) }
+        }
     }
 
     @Test

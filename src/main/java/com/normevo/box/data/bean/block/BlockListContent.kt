@@ -10,10 +10,9 @@ class BlockListContent<E> : ArrayList<E>, Parcelable, BlockContent {
 
     companion object CREATOR : Parcelable.Creator<BlockListContent<*>> {
         override fun createFromParcel(parcel: Parcel): BlockListContent<*>? {
-            // Reads only the presence marker. A non-zero marker yields a new empty list and no
-            // items are restored.
+            // A non-zero presence marker is followed by the items.
             return if (parcel.readInt()!=0)
-                BlockListContent<BigBannerBlockContent>()
+                BlockListContent<BigBannerBlockContent>().apply { parcel.readList(this, BigBannerBlockContent::class.java.classLoader) }
             else
                 null
         }
@@ -44,10 +43,11 @@ class BlockListContent<E> : ArrayList<E>, Parcelable, BlockContent {
 
     override fun describeContents() = 0
 
-    // Only a presence marker is written; list items are not parcelled
+    // A presence marker, then the items
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.run {
             writeInt(1)
+            writeList(this@BlockListContent)
         }
     }
 

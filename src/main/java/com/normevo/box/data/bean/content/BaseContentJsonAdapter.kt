@@ -51,7 +51,7 @@ class BaseContentJsonAdapter(val moshi: Moshi, var typeArray: Array<Type>?) : Js
                 moshi.adapter(VideoContent::class.java).fromJson(reader)!!
             }
             else -> {
-                moshi.adapter(AnyContent::class.java).fromJson(reader)!!
+                AnyContent(name, null).also { reader.skipValue() }
             }
         }
     }

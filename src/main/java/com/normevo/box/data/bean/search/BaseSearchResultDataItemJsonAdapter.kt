@@ -33,7 +33,7 @@ class BaseSearchResultDataItemJsonAdapter(
             }
             endObject()
             // An object with no type or an empty type is rejected. Unknown types, including ad,
-            // fall back to AnySearchResultDataItem.
+            // fall back to AnySearchResultDataItem, which keeps the type and no entity.
             if (type.isNotEmpty()) {
                 return when (type) {
                     BaseSearchResultDataItem.SEARCH_RESULT_TYPE_THREAD -> moshi
@@ -48,9 +48,7 @@ class BaseSearchResultDataItemJsonAdapter(
                     BaseSearchResultDataItem.SEARCH_RESULT_TYPE_RELATIVE -> moshi
                         .adapter(RelativeSearchSearchResultDataItem::class.java)
                         .fromJson(reader)!!
-                    else -> moshi
-                        .adapter(AnySearchResultDataItem::class.java)
-                        .fromJson(reader)!!
+                    else -> AnySearchResultDataItem(type, null).also { reader.skipValue() }
                 }
             } else {
                 throw Throwable("missing type")

@@ -1,6 +1,7 @@
 package com.normevo.box.data.bean.block
 
 import android.app.Application
+import android.os.Parcel
 
 import com.normevo.box.data.bean.BannerInfo
 import com.normevo.box.data.bean.block.menu.AnyMenu
@@ -114,5 +115,17 @@ class BaseBlockJsonAdapterTest {
         assertEquals(BannerInfo.TYPE_UNKNOWN, banners[0].banner.type)
         assertEquals("d.png", banners[1].banner.imageInfo!!.uri)
         assertEquals(14L, banners.marketList[1].id)
+    }
+
+    @Test
+    fun bannerListPassedThroughAParcelKeepsItsBanners() {
+        val blocks = RetrofitMoshiProvider().create().adapter<List<BaseBlock<*>>>(blockList).fromJson(homePage)!!
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(blocks[2] as BannerListBlock, 0)
+        parcel.setDataPosition(0)
+        val back = parcel.readParcelable<BannerListBlock>(BannerListBlock::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals(13L, back.content.marketList.single().id)
+        assertEquals("c.png", back.content[0].banner.videoInfo!!.image!!.uri)
     }
 }

@@ -6,9 +6,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.LinearLayout
 import android.widget.TabWidget
 import android.webkit.WebView
 import android.widget.TextView
@@ -25,6 +30,7 @@ import com.normevo.box.module.home.game.detail.AppDetailFragment
 import com.normevo.box.module.home.playing.v2.PlayingFragmentV2
 import com.normevo.box.start.StartProgram
 import com.normevo.box.widget.DownloadProgressView
+import com.normevo.box.widget.FixedOneSizeImageView
 import com.normevo.funbox.R
 import com.normevo.sdk.tools.StrUtils
 import com.peldevia.apk.ApkEngine
@@ -153,6 +159,23 @@ class GamesJobTest {
         val byId = StartProgram.follow(home).window.decorView
         assertEquals(listOf("糖果连连消", "方块物语"), names(byId))
         assertTrue(texts(byId).contains("轻松好玩的三消游戏"))
+    }
+
+    /** A game page's cover keeps its fixed height, also a new one, at its image's ratio; its image may come before its place. */
+    @Test
+    fun aCoverFollowsItsFixedHeightAtTheImagesRatio() {
+        val home = StartProgram.home()
+        val image = BitmapDrawable(home.resources, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888))
+        FixedOneSizeImageView(home, 0, 50).setImageDrawable(image) // not yet in a layout
+        val cover = FixedOneSizeImageView(home, 0, 50)
+        val covers = LinearLayout(home).apply { addView(cover, ViewGroup.MarginLayoutParams(WRAP_CONTENT, MATCH_PARENT)) }
+        home.addContentView(covers, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        cover.setImageDrawable(image)
+        StartProgram.settle()
+        assertEquals(listOf(100, 50), listOf(cover.width, cover.height))
+        cover.mFixedHeight = 80
+        StartProgram.settle()
+        assertEquals(listOf(160, 80), listOf(cover.width, cover.height))
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TabWidget
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.normevo.box.start.StartProgram
+import com.normevo.box.widget.CircleLuckyPanelView
 import com.normevo.sdk.view.task.TaskDialogActivity
 import com.normevo.funbox.R
 import org.junit.After
@@ -171,6 +172,12 @@ class RewardJobTest {
         StartProgram.dialog()!!.findViewById<View>(R.id.close).performClick()
         StartProgram.settle()
         assertEquals((before + prize.removeSuffix("个金币").toInt()).toString(), coinsOnTheMakeMoneyTab(home))
+
+        val panel = wheel.findViewById<CircleLuckyPanelView>(R.id.lucky)
+        val prizes = (panel.getChildAt(0) as ViewGroup).childCount // the wheel's image and its prizes
+        panel.mPrizeList = panel.mPrizeList // the prizes handed over again replace those on the wheel
+        StartProgram.settle()
+        assertEquals(prizes, (panel.getChildAt(0) as ViewGroup).childCount)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TabWidget
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.normevo.sdk.view.LoginDialogActivity
 import com.normevo.sdk.view.StartBoxActivity
 import com.normevo.sdk.popdotask.PopDoTaskManager
 import com.normevo.sdk.view.dialog.VerificationDialog
+import com.normevo.sdk.widget.SignGridView
 import com.normevo.sdk.view.task.TaskDialogActivity
 import com.peldevia.base.util.FragmentContainerActivity
 import org.junit.After
@@ -218,6 +220,20 @@ class TaskJobTest {
         assertTrue(texts(home).contains("已连续签到1次"))
         val held = texts(fromProfile(home, R.id.tv_my_coin_task))
         assertEquals("10", held[held.indexOf("金币") + 1])
+    }
+
+    /** The sign-in dialog's grid measures each day, also when a day's extra-reward tag stands before the next days. */
+    @Test
+    fun signInGridMeasuresEveryDayWithTagsBetweenThem() {
+        val context = InstrumentationRegistry.getInstrumentation().targetContext
+        val grid = SignGridView(context)
+        val days = List(3) { View(context).apply { layoutParams = ViewGroup.LayoutParams(0, 40) } }
+        grid.addView(days[0])
+        grid.addView(SignGridView.FloatTextView(context, 0))
+        grid.addView(days[1])
+        grid.addView(days[2])
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(listOf(155, 155, 155), days.map { it.measuredWidth }) // (720 - 2 * 20 - 3 * 20) / 4
     }
 
     /** The SDK's user saved anew with so many coins, as when it refreshes the user from the server. */
